@@ -1,0 +1,64 @@
+package com.la.satellitedirector.dish.pointer.easyset.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+public class parentClassAPPg extends AppCompatActivity implements AppControllerNewAPPG.IJCustomAdMobInterstitialAdListener, AppControllerNewAPPG.IJCustomAdMobopenAdListener {
+	private Resources resourcesIDHAU;
+	private Context contextIDHAU;
+	private Bundle extras00HAU;
+	public static FragmentManager fragmentDGManager;
+
+	/**
+	 * Static and shared by every subclass, so clicks on any screen count toward one interstitial
+	 * cadence.
+	 */
+	public static int countClicksHAU = 0;
+	public static int totalclicks = 3;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		contextIDHAU = this;
+		extras00HAU = getIntent().getExtras();
+		AppControllerNewAPPG.initialLayoutComplete = false;
+		resourcesIDHAU = getResources();
+
+	}
+
+
+	/**
+	 * Every totalclicks-th call (3rd, 6th, ...) requests an interstitial. The counter resets only
+	 * when one is requested, so purchasers keep counting.
+	 */
+	public void showSeldomIntersAdU(Activity activity) {
+
+		countClicksHAU = countClicksHAU + 1;
+		if (countClicksHAU % totalclicks == 0) {
+			if (!AppControllerNewAPPG.isInAppPurchased) {
+				AppControllerNewAPPG.showInterstitialAdWithLoader(activity, null);
+				countClicksHAU = 0;
+			}
+		}
+	}
+
+	@Override
+	public void onInterstitialAdClosed() {
+		// Do Nothing
+	}
+
+	@Override
+	public void onAdClosed() {
+		// After an app-open ad closes, a counter one click short (2, 5, ...) is bumped. 2 becomes
+		// 3, the next click makes 4, and the interstitial waits until 6.
+		if (countClicksHAU % totalclicks == 2) {
+			countClicksHAU = countClicksHAU + 1;
+		}
+	}
+
+}
