@@ -53,6 +53,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
+        initGDPRDialogAG(this);
 
         helpers = new utils(getApplication());
 

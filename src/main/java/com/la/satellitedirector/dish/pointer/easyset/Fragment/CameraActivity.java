@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.la.satellitedirector.dish.pointer.easyset.R;
 import com.la.satellitedirector.dish.pointer.easyset.Util.utils;
+import com.la.satellitedirector.dish.pointer.easyset.helpers.CompassDGView;
 import com.otaliastudios.cameraview.CameraView;
 
 /**
@@ -44,7 +45,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     private Sensor mRotationV, mAccelerometer , mMagnetometer;
     ImageView compassRed,compassGreen;
     private static SensorManager mySensorManager;
-    private  MyCompassView myCompassView;
+    private  CompassDGView myCompassView;
     private boolean sersorrunning;
     /**
      * 3x3 rotation matrix. getOrientation fills only the first three entries of oreintation:

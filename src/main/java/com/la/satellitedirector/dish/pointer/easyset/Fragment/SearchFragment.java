@@ -86,6 +86,21 @@ public class SearchFragment extends Fragment {
         adapter = new MyAdapter(requireContext(),getStalleName(),requireActivity(),listener);
         rv.setAdapter(adapter);
 
+        sv = view.findViewById(R.id.sv);
+        sv.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                adapter.getFilter().filter(query);
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                adapter.getFilter().filter(newText);
+                return false;
+            }
+        });
+
         return view;
     }
 
@@ -992,7 +1007,7 @@ public class SearchFragment extends Fragment {
 
         SatelliteName so99 = new SatelliteName();
                so99.setSatellite("Express-AM8");
-          so99.setElevation("14 ° West");
+          so99.setSkew("14 ° West");
                so99.setAngleValue("14");
                so99.setElevation("37.0°");
                so99.setAzimuth("254.52°");

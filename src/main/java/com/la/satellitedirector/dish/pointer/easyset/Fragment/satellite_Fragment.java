@@ -38,6 +38,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.la.satellitedirector.dish.pointer.easyset.NewMainActivity.MainActivitySalman;
 import com.la.satellitedirector.dish.pointer.easyset.R;
+import com.la.satellitedirector.dish.pointer.easyset.ads.BillingManagerAPPG;
 import com.la.satellitedirector.dish.pointer.easyset.helpers.CompassDGView;
 import com.la.satellitedirector.dish.pointer.easyset.helpers.MyDGUtility;
 import com.la.satellitedirector.dish.pointer.easyset.helpers.SOTWDGAFormatter;
@@ -88,6 +89,13 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
     final protected Handler compassUpdateDGAHandler = new Handler();
     Context context;
     PopupMenu mapTypeDGPopup;
+    BillingManagerAPPG billingManager;
+    /**
+     * Map types by the index stored as "map_layout_key" in Settings: 1 road, 2 satellite, 3
+     * hybrid, 4 terrain; 0, nothing chosen, keeps the normal map.
+     */
+    private static final int[] SETTING_MAP_TYPES = {GoogleMap.MAP_TYPE_NORMAL, GoogleMap.MAP_TYPE_NORMAL,
+            GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_HYBRID, GoogleMap.MAP_TYPE_TERRAIN};
 
     public void setAddressDGText() {
         // This assumes the host activity is MainActivitySalman; any other host fails the cast.
@@ -142,6 +150,15 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         txtDGaddress = viewDGA.findViewById(R.id.tvAddress);
         tvAltitude = viewDGA.findViewById(R.id.tvAltitude);
         txtDGaddress.setSelected(true);
+
+        ivRateUs.setOnClickListener(view -> ((MainActivitySalman) getActivity()).rateDGAUs());
+        ivRemoveAds.setOnClickListener(view -> {
+            if (billingManager == null) {
+                billingManager = new BillingManagerAPPG(getActivity());
+                billingManager.billingSetup();
+            }
+            billingManager.makePurchase();
+        });
 
         ivMapType.setOnClickListener(view -> {
             // The popup is built once on the first tap and reused afterwards.
@@ -221,7 +238,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
 
                 mMapDGA = googleMap;
 
-                mMapDGA.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                mMapDGA.setMapType(SETTING_MAP_TYPES[myDGUtility.getIntFrompref("map_layout_key")]);
                 resetViewsTint();
 
                 // Gestures are disabled because location updates and the compass updater drive the

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.la.satellitedirector.dish.pointer.easyset.Adapter.GridviewAdapter;
-import com.la.satellitedirector.dish.pointer.easyset.LocationSevice.AppLocationService;
+import com.la.satellitedirector.dish.pointer.easyset.LocationSevice.GoogleService;
 import com.la.satellitedirector.dish.pointer.easyset.R;
 import com.la.satellitedirector.dish.pointer.easyset.ads.AppControllerNewAPPG;
 import com.la.satellitedirector.dish.pointer.easyset.ads.parentClassAPPg;
@@ -31,7 +31,7 @@ public class NearByFragment extends parentClassAPPg {
     String vungleapp_id="YOUR_VUNGLE_APP_ID";
     String place="YOUR_VUNGLE_PLACEMENT_ID";
     public static final String ARG_ITEM_ID = "product_list";
-    AppLocationService appLocationService;
+    GoogleService appLocationService;
     Location localLocation;
     private SharedPreferences sharedPref;
     private SharedPreferences.Editor prefEditor;

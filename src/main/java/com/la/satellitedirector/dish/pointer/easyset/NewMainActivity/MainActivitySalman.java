@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -108,6 +109,8 @@ public class MainActivitySalman extends parentClassAPPg {
         }
 
         locationDGManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        registerReceiver(locationDGASwitchStateReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        isReceiverRegistered = true;
 
         // Initialize the location client
         mFusedLocationDGAClient = LocationServices.getFusedLocationProviderClient(this);
@@ -367,6 +370,10 @@ public class MainActivitySalman extends parentClassAPPg {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (isReceiverRegistered) {
+            unregisterReceiver(locationDGASwitchStateReceiver);
+            isReceiverRegistered = false;
+        }
         // Stop receiving location updates
         if (mFusedLocationDGAClient != null && locationDGACallback != null) {
             mFusedLocationDGAClient.removeLocationUpdates(locationDGACallback);

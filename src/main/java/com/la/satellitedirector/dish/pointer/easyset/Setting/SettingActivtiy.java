@@ -18,6 +18,7 @@ import com.la.satellitedirector.dish.pointer.easyset.R;
 import com.la.satellitedirector.dish.pointer.easyset.Util.utils;
 import com.la.satellitedirector.dish.pointer.easyset.ads.AppControllerNewAPPG;
 import com.la.satellitedirector.dish.pointer.easyset.ads.parentClassAPPg;
+import com.la.satellitedirector.dish.pointer.easyset.helpers.MyDGUtility;
 
 /**
  * Settings screen for map type, length unit, speed unit and keep-screen-on. Every choice is stored
@@ -68,7 +69,7 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
         });
 
         helper = new utils(this);
-        switch_location=helper.getIntFrompref("Switch_location");
+        switch_location=helper.getIntFrompref("Switch_screen_key");
         map_key=helper.getIntFrompref("map_layout_key");
         length_key = helper.getIntFrompref("length_layout_key");
         speed_key = helper.getIntFrompref("speed_layout_key");
@@ -101,9 +102,11 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
                 if (Switch_screen_on.isChecked()) {
                     helper.saveInPref("Switch_screen_key", 1);
                     keep_screen_on.setText("Device is kept awake while app is running");
+                    applyKeepScreenOn();
                 } else if (!Switch_screen_on.isChecked()) {
                     helper.saveInPref("Switch_screen_key",2);
                     keep_screen_on.setText("Defult Screen Behaviour");
+                    applyKeepScreenOn();
                 }
 
             }
@@ -198,10 +201,12 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
             // Same index-plus-one rule: index 0 is saved as 1 and index 1 as 2.
             if (which == 0) {
                 helper.saveInPref("length_layout_key", 1);
+                MyDGUtility.setAltitudeDGUnit(SettingActivtiy.this, "meter");
                 length_unit.setText(items[which]);
 
             } else  if (which == 1) {
                 helper.saveInPref("length_layout_key", 2);
+                MyDGUtility.setAltitudeDGUnit(SettingActivtiy.this, "feet");
                 length_unit.setText(items[which]);
             }
 

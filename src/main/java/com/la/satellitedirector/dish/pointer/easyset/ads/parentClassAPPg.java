@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+
+import com.la.satellitedirector.dish.pointer.easyset.Util.utils;
 
 public class parentClassAPPg extends AppCompatActivity implements AppControllerNewAPPG.IJCustomAdMobInterstitialAdListener, AppControllerNewAPPG.IJCustomAdMobopenAdListener {
 	private Resources resourcesIDHAU;
@@ -28,7 +31,18 @@ public class parentClassAPPg extends AppCompatActivity implements AppControllerN
 		extras00HAU = getIntent().getExtras();
 		AppControllerNewAPPG.initialLayoutComplete = false;
 		resourcesIDHAU = getResources();
+		applyKeepScreenOn();
+	}
 
+	/**
+	 * Keeps the screen on unless the settings switch stored 2 (off).
+	 */
+	public void applyKeepScreenOn() {
+		if (new utils(this).getIntFrompref("Switch_screen_key") == 2) {
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		} else {
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		}
 	}
 
 
