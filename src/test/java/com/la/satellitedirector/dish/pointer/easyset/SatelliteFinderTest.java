@@ -309,6 +309,11 @@ public class SatelliteFinderTest {
         idleUntil(() -> rows.getItemCount() != 6);
         assertEquals(1, rows.getItemCount());
 
+        // Express-AM8 shows its skew like every other row.
+        search.setQuery("express-am8", false);
+        idleUntil(() -> text(activity, R.id.ElevationText).equals("14 ° West"));
+        assertEquals("14 ° West", text(activity, R.id.ElevationText));
+
         search.setQuery("", false);
         idleUntil(() -> rows.getItemCount() != 1);
         assertEquals(128, rows.getItemCount());
