@@ -161,19 +161,34 @@ public class SatelliteFinderTest {
         MainActivitySalman activity = openWithLocationGranted();
         shadowOf(locationManager).simulateLocation(fix(48.8584, 2.2945, 100));
 
-        shadowOf(sensorManager).sendSensorEventToListeners(
-                SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{90, 0, 0}).build());
-        idleFor(5000);
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        ImageView red = activity.findViewById(R.id.compassRed);
 
+        // Heading 45 with the satellite at 90: the needle leads 45° to the right, the map turns
+        // with the dial (bearing = heading), and nothing vibrates.
+        turnTo(45);
+        assertTrue(text(activity, R.id.compass_text).matches("(44|45)° NE"));
+        assertEquals(45, mod360(red.getRotation()), 0.5);
+        assertEquals(45, mod360(mapOf(activity).getCameraPosition().bearing), 0.5);
+        assertEquals(null, shadowOf(vibrator).getPattern());
+
+        // At the match the needle points straight up and the phone vibrates.
+        turnTo(90);
         String heading = text(activity, R.id.compass_text);
         assertTrue(heading, heading.matches("(89|90)° E"));
-        // The red needle turns by the satellite's angle on top of the dial.
-        ImageView red = activity.findViewById(R.id.compassRed);
-        assertEquals(-360, red.getRotation(), 0.5);
-        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(0, mod360(red.getRotation() + 0.5f) - 0.5f, 0.5);
         assertArrayEquals(new long[]{0, 500, 10000}, shadowOf(vibrator).getPattern());
-        // The map turns with the dial.
-        assertEquals(270, mapOf(activity).getCameraPosition().bearing, 0.5);
+        assertEquals(90, mod360(mapOf(activity).getCameraPosition().bearing), 0.5);
+    }
+
+    private void turnTo(float heading) {
+        shadowOf(sensorManager).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{heading, 0, 0}).build());
+        idleFor(5000);
+    }
+
+    private static float mod360(float degrees) {
+        return ((degrees % 360) + 360) % 360;
     }
 
     @Test

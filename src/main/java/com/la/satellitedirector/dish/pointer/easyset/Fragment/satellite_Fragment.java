@@ -322,10 +322,11 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
                     myCurrentDGADirec = normalizeDGADegree(myCurrentDGADirec + ((to - myCurrentDGADirec) * accelerateDGAInterpolator.getInterpolation(Math.abs(distance) > MAX_ROATE_DEGREE ? 0.4f : 0.3f)));
                     compass_DGAtext.setText(sotwDGAFormatter.formatDGA(Math.abs(360 - myCurrentDGADirec)));
                     compassDGView.updateDGDirection(myCurrentDGADirec);
-                    // Subtracting the azimuth makes the red needle point at the satellite rather
-                    // than at north.
-                    compassDGARed.setRotation(-myCurrentDGADirec - mazimuth_valueDGA);
-                    updateDGACameraBearing(mMapDGA, myCurrentDGADirec);
+                    // Adding the azimuth to the dial's turn makes the red needle point at the
+                    // satellite rather than at north.
+                    compassDGARed.setRotation(myCurrentDGADirec + mazimuth_valueDGA);
+                    // The camera bearing is the heading, so the map turns with the dial.
+                    updateDGACameraBearing(mMapDGA, 360 - myCurrentDGADirec);
                 }
             }
 
@@ -404,7 +405,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         if (googleMap == null) return;
 
         // The camera is rebuilt at the current location, keeping zoom and tilt, and only the
-        // bearing is replaced. This runs on every compass tick, so the map follows the needle.
+        // bearing is replaced. This runs on every compass tick, so the map follows the dial.
         if (locationDGA != null && googleMap.getCameraPosition() != null) {
             CameraPosition camPos = CameraPosition
                     .builder(
