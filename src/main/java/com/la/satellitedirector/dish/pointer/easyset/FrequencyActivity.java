@@ -390,7 +390,7 @@ public class FrequencyActivity extends parentClassAPPg {
         stalleName1 = new SatelliteName();
         stalleName1.setSatellite("G-Sat 7/18");
         stalleName1.setSkew("74° East");
-        stalleName1.setAngleValue("75");
+        stalleName1.setAngleValue("74");
 
         stalleName1.setElevation("40.9°");
         stalleName1.setAzimuth("172.52°");
@@ -1129,7 +1129,7 @@ public class FrequencyActivity extends parentClassAPPg {
         stalleName1.setSkew("22° West");
         stalleName1.setAngleValue("22");
 
-        stalleName1.setElevation("877.14°");
+        stalleName1.setElevation("87.14°");
         stalleName1.setAzimuth("133.58°");
 
         arrayList.add(stalleName1);
@@ -1307,6 +1307,7 @@ public class FrequencyActivity extends parentClassAPPg {
         stalleName1 = new SatelliteName();
         stalleName1.setSatellite("Intelsat 21 ");
         stalleName1.setSkew("58° West");
+        stalleName1.setAngleValue("58");
 
         stalleName1.setElevation("50.21°");
         stalleName1.setAzimuth("284.25°");
@@ -1357,7 +1358,7 @@ public class FrequencyActivity extends parentClassAPPg {
         stalleName1 = new SatelliteName();
         stalleName1.setSatellite("Optus D2");
         stalleName1.setSkew("152.0° East");
-        stalleName1.setAngleValue("15.5");
+        stalleName1.setAngleValue("152.0");
 
         stalleName1.setElevation("1.79°");
         stalleName1.setAzimuth("96.52°");
@@ -1367,8 +1368,8 @@ public class FrequencyActivity extends parentClassAPPg {
 
         stalleName1 = new SatelliteName();
         stalleName1.setSatellite("SUPERBIRD–C2");
-        stalleName1.setAzimuth("8.62");
-        stalleName1.setElevation("100.96");
+        stalleName1.setAzimuth("100.96");
+        stalleName1.setElevation("8.62");
         stalleName1.setSkew("144.0°East");
         stalleName1.setAngleValue("144.0");
         arrayList.add(stalleName1);

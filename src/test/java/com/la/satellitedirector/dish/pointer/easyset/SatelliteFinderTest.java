@@ -274,7 +274,10 @@ public class SatelliteFinderTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         RecyclerView rows = activity.findViewById(R.id.myRecycler);
         assertEquals(128, rows.getAdapter().getItemCount());
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("52.64°", ((TextView) row.findViewById(R.id.ElevationText)).getText().toString());
+        assertEquals("159° East", ((TextView) row.findViewById(R.id.SkewText)).getText().toString());
+        row.performClick();
 
         assertEquals(View.GONE, panel.getVisibility());
         assertEquals("ABS-6 \t\t159° East", text(activity, R.id.txtSelectedSatellite));
@@ -282,6 +285,7 @@ public class SatelliteFinderTest {
         assertEquals("ABS-6 ", prefs.getStringFrompref("satellite_Key"));
         assertEquals(159, prefs.getIntFrompref("angle_key"));
         assertEquals("52.64°", prefs.getStringFrompref("elevation_key"));
+        assertEquals("153.68°", prefs.getStringFrompref("azimuth_key"));
         assertEquals(1, prefs.getIntFrompref("key_check"));
     }
 
@@ -290,6 +294,7 @@ public class SatelliteFinderTest {
         MainActivitySalman activity = openWithLocationGranted();
         radioOfRow(activity, 1).performClick();
         assertEquals("Express-AM5\t\t140° East", text(activity, R.id.txtSelectedSatellite));
+        assertEquals("103.3°", new MyDGUtility(app).getStringFrompref("azimuth_key"));
         RadioButton radio = radioOfRow(activity, 1);
         assertTrue(radio.isChecked());
 
@@ -326,8 +331,8 @@ public class SatelliteFinderTest {
 
         // Express-AM8 shows its skew like every other row.
         search.setQuery("express-am8", false);
-        idleUntil(() -> text(activity, R.id.ElevationText).equals("14 ° West"));
-        assertEquals("14 ° West", text(activity, R.id.ElevationText));
+        idleUntil(() -> text(activity, R.id.SkewText).equals("14 ° West"));
+        assertEquals("14 ° West", text(activity, R.id.SkewText));
 
         search.setQuery("", false);
         idleUntil(() -> rows.getItemCount() != 1);

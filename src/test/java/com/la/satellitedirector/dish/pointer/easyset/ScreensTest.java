@@ -4,6 +4,7 @@ import static com.la.satellitedirector.dish.pointer.easyset.TestSupport.idle;
 import static com.la.satellitedirector.dish.pointer.easyset.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.la.satellitedirector.dish.pointer.easyset.Adapter.MyAdapterForActivty;
+import com.la.satellitedirector.dish.pointer.easyset.Fragment.SearchFragment;
 import com.la.satellitedirector.dish.pointer.easyset.Help.HelpActivity;
+import com.la.satellitedirector.dish.pointer.easyset.Model.SatelliteName;
 import com.la.satellitedirector.dish.pointer.easyset.NearBy.NearByFragment;
 import com.la.satellitedirector.dish.pointer.easyset.Setting.SettingActivtiy;
 import com.la.satellitedirector.dish.pointer.easyset.Util.utils;
@@ -36,6 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.util.List;
 
 /** The satellite list, nearby places, settings and help screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +65,40 @@ public class ScreensTest {
         RecyclerView rows = activity.findViewById(R.id.framel);
         assertEquals(128, rows.getAdapter().getItemCount());
 
-        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        View row = rows.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("12.05°", text(row, R.id.ElevationText));
+        assertEquals("140° East", text(row, R.id.SkewText));
+        row.performClick();
 
         assertEquals("Express-AT2", prefs.getStringFrompref("satellite_Key"));
+        assertEquals("103.3°", prefs.getStringFrompref("azimuth_key"));
         assertEquals(140, prefs.getIntFrompref("angle_key"));
         assertEquals(1, prefs.getIntFrompref("key_check"));
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(details.isShowing());
         assertEquals("Express-AT2", text(details.getWindow().getDecorView(), R.id.satellite_name_d));
         assertEquals("12.05°", text(details.getWindow().getDecorView(), R.id.elevation_d));
+        assertEquals("103.3°", text(details.getWindow().getDecorView(), R.id.azimuth_d));
         assertEquals(R.style.animation, details.getWindow().getAttributes().windowAnimations);
+    }
+
+    /** Both satellite tables: each angle value is its slot's longitude, each elevation 0 to 90°. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everySatelliteAimsAtItsOwnSlotAboveTheHorizon() throws Exception {
+        FrequencyActivity activity = Robolectric.buildActivity(FrequencyActivity.class).setup().get();
+        for (Object owner : new Object[] {activity, new SearchFragment()}) {
+            Method table = owner.getClass().getDeclaredMethod("getStalleName");
+            table.setAccessible(true);
+            for (SatelliteName satellite : (List<SatelliteName>) table.invoke(owner)) {
+                String name = satellite.getSatellite();
+                assertNotNull(name, satellite.getAngleValue());
+                assertEquals(name, Double.parseDouble(satellite.getSkew().trim().replaceAll("[^0-9.].*", "")),
+                        Double.parseDouble(satellite.getAngleValue()), 0);
+                double elevation = Double.parseDouble(satellite.getElevation().replace("°", "").trim());
+                assertTrue(name + " " + elevation, elevation >= 0 && elevation <= 90);
+            }
+        }
     }
 
     @Test

@@ -78,8 +78,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
 
         holder.SatelliteName.setText(satelliteNames.get(position).getSatellite());
         holder.AzimuthText.setText(satelliteNames.get(position).getAzimuth());
-        holder.ElevationText.setText(satelliteNames.get(position).getSkew());
-        holder.SkewText.setText(satelliteNames.get(position).getElevation());
+        holder.ElevationText.setText(satelliteNames.get(position).getElevation());
+        holder.SkewText.setText(satelliteNames.get(position).getSkew());
         // Each bind checks only the row whose position equals the shared selection.
         // notifyDataSetChanged therefore clears every other radio button.
         holder.like_button.setChecked(position == mCheckedPostion);
@@ -112,7 +112,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
                         mCheckedPostion = position;
                         notifyDataSetChanged();
                         helper.saveInPref_String("satellite_Key",satelliteNames.get(position).getSatellite());
-                        helper.saveInPref_String("azimuth_key",satelliteNames.get(position).getSkew());
+                        helper.saveInPref_String("azimuth_key",satelliteNames.get(position).getAzimuth());
                         helper.saveInPref_String("angle_key",satelliteNames.get(position).getAngleValue());
                         helper.saveInPref_String("elevation_key",satelliteNames.get(position).getElevation());
                         helper.saveInPref_String("skew_key",satelliteNames.get(position).getSkew());
@@ -157,7 +157,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
                         mCheckedPostion = position;
                         notifyDataSetChanged();
                         helper.saveInPref_String("satellite_Key",satelliteNames.get(position).getSatellite());
-                        helper.saveInPref_String("azimuth_key",satelliteNames.get(position).getSkew());
+                        helper.saveInPref_String("azimuth_key",satelliteNames.get(position).getAzimuth());
                         helper.saveInPref_String("angle_key",satelliteNames.get(position).getAngleValue());
                         helper.saveInPref_String("elevation_key",satelliteNames.get(position).getElevation());
                         helper.saveInPref_String("skew_key",satelliteNames.get(position).getSkew());

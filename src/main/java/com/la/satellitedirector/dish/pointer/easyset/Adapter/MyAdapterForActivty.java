@@ -74,8 +74,8 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
 
         holder.SatelliteName.setText(satelliteNames.get(position).getSatellite());
         holder.AzimuthText.setText(satelliteNames.get(position).getAzimuth());
-        holder.ElevationText.setText(satelliteNames.get(position).getSkew());
-        holder.SkewText.setText(satelliteNames.get(position).getElevation());
+        holder.ElevationText.setText(satelliteNames.get(position).getElevation());
+        holder.SkewText.setText(satelliteNames.get(position).getSkew());
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
                     mCheckedPostion = position;
                     notifyDataSetChanged();
                     helper.saveInPref_String("satellite_Key", satelliteNames.get(position).getSatellite());
-                    helper.saveInPref_String("azimuth_key", satelliteNames.get(position).getSkew());
+                    helper.saveInPref_String("azimuth_key", satelliteNames.get(position).getAzimuth());
                     helper.saveInPref_String("angle_key", satelliteNames.get(position).getAngleValue());
                     helper.saveInPref_String("elevation_key", satelliteNames.get(position).getElevation());
                     helper.saveInPref_String("skew_key", satelliteNames.get(position).getSkew());
@@ -117,7 +117,7 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
                  skew = (TextView) dialog.findViewById(R.id.skew_d);
                  angel = (TextView) dialog.findViewById(R.id.angle_d);
                  satellitename.setText(satelliteNames.get(position).getSatellite());
-                 azimuth.setText(satelliteNames.get(position).getSkew());
+                 azimuth.setText(satelliteNames.get(position).getAzimuth());
                  angel.setText(satelliteNames.get(position).getAngleValue());
                  elevation.setText(satelliteNames.get(position).getElevation());
                  skew.setText(satelliteNames.get(position).getSkew());

@@ -408,7 +408,7 @@ public class SearchFragment extends Fragment {
         SatelliteName so33 = new SatelliteName();
           so33.setSatellite("G-Sat 7/18");
           so33.setSkew("74° East");
-          so33.setAngleValue("75");
+          so33.setAngleValue("74");
           so33.setElevation("40.9°");
         so33.setAzimuth("172.52°");
          satelliteList.add(so33);
@@ -1036,7 +1036,7 @@ public class SearchFragment extends Fragment {
                so102.setSatellite("SES-4");
           so102.setSkew("22° West");
                so102.setAngleValue("22");
-               so102.setElevation("877.14°");
+               so102.setElevation("87.14°");
                so102.setAzimuth("133.58°");
           satelliteList.add(so102);
 
@@ -1197,6 +1197,7 @@ public class SearchFragment extends Fragment {
         SatelliteName so120 = new SatelliteName();
                so120.setSatellite("Intelsat 21 ");
           so120.setSkew("58° West");
+               so120.setAngleValue("58");
                so120.setElevation("50.21°");
                so120.setAzimuth("284.25°");
           satelliteList.add(so120);
@@ -1243,7 +1244,7 @@ public class SearchFragment extends Fragment {
         SatelliteName so125 = new SatelliteName();
                so125.setSatellite("Optus D2");
           so125.setSkew("152.0° East");
-               so125.setAngleValue("15.5");
+               so125.setAngleValue("152.0");
                so125.setElevation("1.79°");
                so125.setAzimuth("96.52°");
           satelliteList.add(so125);
@@ -1251,8 +1252,8 @@ public class SearchFragment extends Fragment {
 
         SatelliteName so126 = new SatelliteName();
                so126.setSatellite("SUPERBIRD–C2");
-          so126.setAzimuth("8.62");
-               so126.setElevation("100.96");
+          so126.setAzimuth("100.96");
+               so126.setElevation("8.62");
                so126.setSkew("144.0°East");
                so126.setAngleValue("144.0");
           satelliteList.add(so126);
