@@ -158,6 +158,10 @@ public class ServiceAndPlacesTest {
         SQLiteDatabase database = app.openOrCreateDatabase("employees.db", Context.MODE_PRIVATE, null);
         database.execSQL("CREATE TABLE employees (id INTEGER, latitude REAL, longitude REAL, distance REAL, bearing REAL, date TEXT)");
         database.execSQL("INSERT INTO employees VALUES (?, ?, ?, ?, ?, ?)", new Object[]{1, 24.86, 67.0, 1200.5, 45.0, "2026-12-01"});
+        database.execSQL("INSERT INTO employees VALUES (?, ?, ?, ?, ?, ?)", new Object[]{2, 51.5, -0.12, 300.0, 90.0, "2026-12-02"});
+        DBHelper history = new DBHelper(app, "fitnessapp.db", null, 1);
+        history.addhistory(1);
+        history.addhistory(2);
         List<PlaceModel> rows = new ArrayList<>();
         rows.add(new PlaceModel(1, 24.86, 67.0, 1200.5, 45.0, "2026-12-01"));
         rows.add(new PlaceModel(2, 51.5, -0.12, 300.0, 90.0, "2026-12-02"));
@@ -168,18 +172,25 @@ public class ServiceAndPlacesTest {
         assertEquals("Date :\t2026-12-01", ((TextView) row.findViewById(R.id.title_place)).getText().toString());
 
         utils prefs = new utils(app);
-        prefs.saveInPref_String("latutide_key", "24.86");
-        prefs.saveInPref_String("longitude_key", "67.0");
+        prefs.saveInPref_String("latutide_key", "10.0");
+        prefs.saveInPref_String("longitude_key", "20.0");
         row.findViewById(R.id.copycontent).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("24.86\n67.0", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Latitude\t24.86\nLongitude\t67.0", ShadowToast.getTextOfLatestToast());
 
-        row.findViewById(R.id.menu_alert).performClick();
+        // Deleting the second row removes only its record, id 2, and its history entry.
+        View second = laidOut(new RecyclerView(app), adapter).findViewHolderForAdapterPosition(1).itemView;
+        second.findViewById(R.id.menu_alert).performClick();
         ((ListPopupWindow) field(adapter, "mPopupWindow")).performItemClick(0);
         assertEquals(1, rows.size());
-        assertEquals(51.5, rows.get(0).getLatitude(), 0);
-        assertEquals(0, database.rawQuery("SELECT * FROM employees", null).getCount());
+        assertEquals(24.86, rows.get(0).getLatitude(), 0);
+        Cursor left = database.rawQuery("SELECT id FROM employees", null);
+        assertTrue(left.moveToFirst());
+        assertEquals(1, left.getInt(0));
+        assertEquals(1, left.getCount());
+        assertEquals(1, history.getallhistory().getCount());
+        assertEquals(0, (int) history.deletevalue(2));
     }
 
     @Test

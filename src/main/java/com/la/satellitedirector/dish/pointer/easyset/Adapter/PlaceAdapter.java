@@ -106,10 +106,9 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
         holder.copycontent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The copied coordinates come from preferences under these keys, not from this
-                // row's PlaceModel, so every row copies the same pair.
-                latitude = helpers.getDoubleFrompref("latutide_key");
-                longitude = helpers.getDoubleFrompref("longitude_key");
+                // The copied coordinates are this row's own.
+                latitude = listItem.getLatitude();
+                longitude = listItem.getLongitude();
                 // The clip holds latitude and longitude on separate lines, e.g. "12.5\n77.3".
                 myClip = ClipData.newPlainText("text", latitude + "\n" + longitude);
                 myClipboard.setPrimaryClip(myClip);
@@ -133,29 +132,31 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
 
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, final int i, long id) {
+                        // The chosen row's stored id, read before the row leaves the list.
+                        int placeId = listItems.get(position).getId();
                         helpers.getIntFrompref("dummy_value");
-                        mydb.deletevalue(1);
+                        mydb.deletevalue(placeId);
 
                         // Index 0 is "Delete", the only entry in mOptionsArray.
                         if (i == 0) {
 
                             if (position == 0) {
-                                mDatabase.execSQL("DELETE FROM employees");
+                                mDatabase.execSQL("DELETE FROM employees WHERE id = ?", new Integer[]{placeId});
                             }
                             if (position == 1) {
-                                mDatabase.execSQL("DELETE FROM employees");
+                                mDatabase.execSQL("DELETE FROM employees WHERE id = ?", new Integer[]{placeId});
                             }
                             if (position == 2) {
-                                mDatabase.execSQL("DELETE FROM employees");
+                                mDatabase.execSQL("DELETE FROM employees WHERE id = ?", new Integer[]{placeId});
                             }
                             if (position == 3) {
-                                mDatabase.execSQL("DELETE FROM employees");
+                                mDatabase.execSQL("DELETE FROM employees WHERE id = ?", new Integer[]{placeId});
                             }
 
-                            mydb.deletevalue(1);
+                            mydb.deletevalue(placeId);
                             removeAt(position);
                             mDatabase.execSQL("DELETE  FROM employees WHERE id = ?",
-                                    new Integer[]{position});
+                                    new Integer[]{placeId});
                             mPopupWindow.dismiss();
                         }
                         reloadEmployeesFromDatabase();

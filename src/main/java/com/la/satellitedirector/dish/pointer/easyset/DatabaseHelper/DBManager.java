@@ -137,6 +137,7 @@ public class DBManager {
             stringBuffer.append(history);
             PLACE_list.add(history);
         }
+        cursor.close();
 
         for (PlaceModel n : PLACE_list) {
             Log.i("Hellomo", "" + n.getDistance());
