@@ -48,6 +48,8 @@ public class SplashActivity extends AppCompatActivity {
     String vungleapp_id = "YOUR_VUNGLE_APP_ID";
     Boolean check = true;
     Bundle extrasapplovin, vungalextra;
+    /** Runs the splash's delayed steps; onDestroy drops those still waiting. */
+    final Handler splashHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +67,7 @@ public class SplashActivity extends AppCompatActivity {
 
         VideoView videoView = (VideoView) findViewById(R.id.videoView);
 
-        Uri video = Uri.parse("android.resource://" + getPackageName() + "/2131886092");
+        Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash_video);
         videoView.setVideoURI(video);
 
         // Loop the splash video
@@ -78,16 +80,15 @@ public class SplashActivity extends AppCompatActivity {
             textView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
 
-            // Nothing removes this callback, so it still starts FirstActitvityMain after 4000 ms
-            // even if the user has already left the screen.
-            new Handler().postDelayed(() -> {
+            // onDestroy removes this callback, so a splash left before 4000 ms opens nothing.
+            splashHandler.postDelayed(() -> {
                 Intent intentMain = new Intent(SplashActivity.this, FirstActitvityMain.class);
                 startActivity(intentMain);
             }, 4000);
         } else {
             textView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
-            new Handler().postDelayed(() -> {
+            splashHandler.postDelayed(() -> {
                 Intent intentMain = new Intent(SplashActivity.this, FirstActitvityMain.class);
                 startActivity(intentMain);
             }, 4000);
@@ -145,7 +146,7 @@ public class SplashActivity extends AppCompatActivity {
                                 // The app-open ad is loaded only when consent allows ad requests,
                                 // and only after a further 10000 ms.
                                 if (consentInformation.canRequestAds()) {
-                                    new Handler().postDelayed(() -> appopenload(), 10000);
+                                    splashHandler.postDelayed(() -> appopenload(), 10000);
                                 }
                             }
                     );
@@ -200,6 +201,12 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        splashHandler.removeCallbacksAndMessages(null);
     }
 
     /**

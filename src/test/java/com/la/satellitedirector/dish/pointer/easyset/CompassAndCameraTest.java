@@ -3,6 +3,8 @@ package com.la.satellitedirector.dish.pointer.easyset;
 import static com.la.satellitedirector.dish.pointer.easyset.TestSupport.field;
 import static com.la.satellitedirector.dish.pointer.easyset.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.la.satellitedirector.dish.pointer.easyset.Fragment.CameraActivity;
+import com.otaliastudios.cameraview.CameraView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -90,7 +94,8 @@ public class CompassAndCameraTest {
                 .putString("satellite_Key", "Astra 4A").putString("angle_key", "90")
                 .putString("skew_key", "4.8° East").putString("elevation_key", "31.5°").apply();
         Sensor rotation = addSensor(Sensor.TYPE_ROTATION_VECTOR);
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        CameraActivity activity = controller.get();
         TextView heading = activity.findViewById(R.id.compass_text);
         assertEquals("Astra 4A\t\t4.8° East", ((TextView) activity.findViewById(R.id.txtSelectedSatellite)).getText().toString());
 
@@ -106,6 +111,18 @@ public class CompassAndCameraTest {
         assertEquals(ContextCompat.getColor(app, R.color.green), heading.getCurrentTextColor());
         assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         MediaPlayer tone = (MediaPlayer) field(activity, "mp");
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tone).getState());
+
+        // Home and back on the target: the camera closes and opens again, and the heading and the
+        // same tone go on.
+        CameraView camera = activity.findViewById(R.id.camera);
+        controller.pause();
+        assertFalse(camera.isOpened());
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(tone).getState());
+        controller.resume();
+        assertTrue(camera.isOpened());
+        send(rotation, rotationVectorFor(90.5));
+        assertSame(tone, field(activity, "mp"));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(tone).getState());
 
         send(rotation, rotationVectorFor(120.5));

@@ -216,6 +216,24 @@ public class SatelliteFinderTest {
     }
 
     @Test
+    public void locationAllowedInSystemSettingsStartsOnReturnAndAGrantAgainKeepsOneRequest() {
+        ActivityController<MainActivitySalman> controller = Robolectric.buildActivity(MainActivitySalman.class).setup();
+        MainActivitySalman activity = controller.get();
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller.pause().resume();
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+
+        // A grant again, as after the refresh button, replaces the request instead of adding one.
+        activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        shadowOf(locationManager).simulateLocation(fix(-33.8568, 151.2153, 20));
+        idle();
+        assertEquals("33° 51' 24'' S", text(activity, R.id.latitude_tv));
+    }
+
+    @Test
     public void gpsOffDialogOpensLocationSettingsAndSwitchingGpsOnAsksAgain() {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         ActivityController<MainActivitySalman> controller = Robolectric.buildActivity(MainActivitySalman.class).setup();

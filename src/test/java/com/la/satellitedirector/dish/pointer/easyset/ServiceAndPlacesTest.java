@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class ServiceAndPlacesTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
 
-        Robolectric.buildService(GoogleService.class).create();
+        ServiceController<GoogleService> service = Robolectric.buildService(GoogleService.class).create();
         idleUntil(() -> !locationBroadcasts().isEmpty());
 
         Intent broadcast = locationBroadcasts().get(0);
@@ -93,6 +94,14 @@ public class ServiceAndPlacesTest {
         Thread.sleep(1_100);
         idle();
         assertTrue(locationBroadcasts().size() >= 2);
+
+        // Stopped, the service polls no more and leaves no location request behind.
+        service.destroy();
+        int sent = locationBroadcasts().size();
+        Thread.sleep(1_100);
+        idle();
+        assertEquals(sent, locationBroadcasts().size());
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test

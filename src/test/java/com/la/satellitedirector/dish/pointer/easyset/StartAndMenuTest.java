@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMenuTest {
@@ -34,6 +35,16 @@ public class StartAndMenuTest {
         idleFor(100);
         assertEquals(FirstActitvityMain.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashLeftBeforeItsTimeOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idleFor(1000);
+        splash.pause().stop().destroy();
+
+        idleFor(10_000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -72,6 +72,13 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     protected void onResume() {
         super.onResume();
         mcamera.start();
+        // onPause takes the listener off; it goes back on the sensors that start() chose.
+        if (mRotationV != null) {
+            mSensorManager.registerListener(this, mRotationV, SensorManager.SENSOR_DELAY_UI);
+        } else if (mAccelerometer != null) {
+            mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_GAME);
+            mSensorManager.registerListener(this, mMagnetometer, SensorManager.SENSOR_DELAY_GAME);
+        }
     }
 
     @Override
@@ -209,9 +216,11 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     {
         super.onPause();
         vibrator.cancel();
+        mcamera.stop();
+        // Paused, not stopped, so the tone can start again after onResume.
         if(mp!=null && mp.isPlaying())
         {
-            mp.stop();
+            mp.pause();
 
         }
         mSensorManager.unregisterListener(this);
@@ -276,9 +285,9 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
 
             compass_text.setText(mAzimuth + "°" +where);
 
-            // Targets 0–22 show "N", 23–202 "Rotate Left" and 203–337 "Rotate Right". Any other
-            // value leaves where2 as it was.
-            if(mazimuth_value>=0 && mazimuth_value<23)
+            // Targets 0–22 and 338–359 show "N", 23–202 "Rotate Left" and 203–337 "Rotate Right".
+            // Any other value leaves where2 as it was.
+            if(mazimuth_value>=0 && mazimuth_value<23 || mazimuth_value >= 338)
             {
                 where2 = "N";
             }
@@ -320,8 +329,8 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
 
 
 
-            // Exact integer equality. Every event at the matching degree repeats the vibration and
-            // the tone.
+            // Exact integer equality. Every event at the matching degree repeats the vibration, and
+            // the tone plays on.
             if(mAzimuth==mazimuth_value)
             {
                 // VibrationEffect exists only from API 26. Older devices use vibrate(long) and get
@@ -333,7 +342,10 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
                            compass_text.setTextColor(ContextCompat.getColor(this, R.color.green));
                             compass_text.setText("Sucefully Find" + "	" + mAzimuth + "°" + where);
                             vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
-                            mp = MediaPlayer.create(this, R.raw.hz1000);
+                            // One player is kept; start() resumes it or leaves it playing.
+                            if (mp == null) {
+                                mp = MediaPlayer.create(this, R.raw.hz1000);
+                            }
                            mp.start();
 
                     }

@@ -191,7 +191,8 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
                     }
                 });
             }
-            mapTypeDGPopup.getMenu().findItem(R.id.normal).setChecked(true);
+            // The menu lists normal, satellite, terrain and hybrid, the order of the map types 1 to 4.
+            mapTypeDGPopup.getMenu().getItem(mMapDGA != null ? mMapDGA.getMapType() - 1 : 0).setChecked(true);
             mapTypeDGPopup.show();
         });
 

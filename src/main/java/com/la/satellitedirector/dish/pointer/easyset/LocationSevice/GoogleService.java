@@ -70,6 +70,17 @@ public  class GoogleService extends Service implements LocationListener {
         }
     }
 
+    /**
+     * Stops the polling: the timer, any tick already posted and the location updates.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mTimer.cancel();
+        mHandler.removeCallbacksAndMessages(null);
+        locationManager.removeUpdates(this);
+    }
+
     @Nullable
     @Override
     public IBinder onBind(Intent intent) {

@@ -138,6 +138,10 @@ public class MainActivitySalman extends parentClassAPPg {
     }
 
     private void startLocationUpdates() {
+        // A callback from an earlier call is taken off before this one replaces it.
+        if (locationDGACallback != null) {
+            mFusedLocationDGAClient.removeLocationUpdates(locationDGACallback);
+        }
         locationDGARequest = LocationRequest.create();
         locationDGARequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         locationDGARequest.setInterval(1000);
@@ -284,14 +288,13 @@ public class MainActivitySalman extends parentClassAPPg {
         // This flag is set to true just before the location settings screen opens, and cleared
         // when the activity comes back.
         AppControllerNewAPPG.isShareAppClicked = false;
-        // Reuses the request and callback built in startLocationUpdates. Registering the same
-        // callback again replaces its earlier request rather than adding a second one. This class
-        // only ever sets the flag to true, so this happens at most once per instance.
+        // startLocationUpdates builds the request and callback here too when location was granted
+        // outside the app, and replaces any earlier callback rather than adding a second one. This
+        // class only ever sets the flag to true, so this happens at most once per instance.
         if (!locationSearchDGAEnabled
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            // onResume runs on the main thread, so this is the main looper.
-            mFusedLocationDGAClient.requestLocationUpdates(locationDGARequest, locationDGACallback, Looper.myLooper());
+            startLocationUpdates();
             locationSearchDGAEnabled = true;
         }
 

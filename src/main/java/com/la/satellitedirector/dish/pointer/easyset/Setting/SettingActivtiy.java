@@ -73,6 +73,10 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
         map_key=helper.getIntFrompref("map_layout_key");
         length_key = helper.getIntFrompref("length_layout_key");
         speed_key = helper.getIntFrompref("speed_layout_key");
+        // Stored choices are index plus one, as the dialogs below save them; 0 keeps the hint.
+        if (map_key > 0) map_textview.setText(items[map_key - 1]);
+        if (length_key > 0) length_unit.setText(length_key == 1 ? "Meters and kilometer" : "Feet and miles");
+        if (speed_key > 0) speed_unit.setText(new CharSequence[]{"ft/s", "mph", "km/h"}[speed_key - 1]);
         // getIntFrompref returns 0 for a missing key, so a first run shows the switch on, the same
         // as a stored 1.
         if(switch_location==0)

@@ -213,6 +213,8 @@ public class AppControllerNewAPPG extends Application implements LifecycleObserv
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 super.onAdFailedToShowFullScreenContent(adError);
+                                // The ad that failed is dropped so that the fetch replaces it.
+                                appOpenDiAd = null;
                                 fetchIJAppOpenAd(AppControllerNewAPPG.adRequest);
                             }
 
@@ -276,6 +278,9 @@ public class AppControllerNewAPPG extends Application implements LifecycleObserv
     public void onActivityDestroyed(@NonNull Activity activity) {
 
         currentActivity = null;
+        // A destroyed activity is not kept as a listener.
+        if (customAdMobDiwaliInterstitialAdListener == activity) customAdMobDiwaliInterstitialAdListener = null;
+        if (customAdMobopenAdListener == activity) customAdMobopenAdListener = null;
     }
 
     /**

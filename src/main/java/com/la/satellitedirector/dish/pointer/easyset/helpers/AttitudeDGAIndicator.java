@@ -91,6 +91,9 @@ public class AttitudeDGAIndicator extends View {
 
         circleDGABitmap = Bitmap.createScaledBitmap(circleDGABitmap, w, h, true);
         gradiantDGABitmap = Bitmap.createScaledBitmap(gradiantDGABitmap, mWidth, mHeight, true);
+        // The frame and the oval mask are made again at the new size on the next draw.
+        mSrcBitmap = null;
+        mDstBitmap = null;
 
 
 
@@ -115,7 +118,8 @@ public class AttitudeDGAIndicator extends View {
     Bitmap gradiantDGABitmap;
 
     private Bitmap getSrc() {
-        // Created on the first draw only. Later frames redraw into the same bitmap and canvas.
+        // Created on the first draw after a size change. Later frames redraw into the same bitmap
+        // and canvas.
         if (mSrcBitmap == null) {
             mSrcBitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
             mSrcCanvas = new Canvas(mSrcBitmap);
@@ -144,9 +148,9 @@ public class AttitudeDGAIndicator extends View {
 
         // String.format without a locale uses the default locale, so the decimal separator can be
         // a comma.
-        canvas.drawText(String.format("%.1f", mPitch), mWidth/3.5f - mCirclePaint.measureText(String.format("%.1f", mPitch))/2, mHeight/2,  mTextPaint);
+        canvas.drawText(String.format("%.1f", mPitch), mWidth/3.5f - mTextPaint.measureText(String.format("%.1f", mPitch))/2, mHeight/2,  mTextPaint);
         canvas.drawText("pitch", mWidth/3.5f - mSmallTextPaint.measureText("pitch")/2, mHeight/2+25,  mSmallTextPaint);
-        canvas.drawText(String.format("%.1f", mRoll), mWidth/3.5f*2.5f - mCirclePaint.measureText(String.format("%.1f", mRoll))/2, mHeight/2,  mTextPaint);
+        canvas.drawText(String.format("%.1f", mRoll), mWidth/3.5f*2.5f - mTextPaint.measureText(String.format("%.1f", mRoll))/2, mHeight/2,  mTextPaint);
         canvas.drawText("roll", mWidth/3.5f*2.5f - mSmallTextPaint.measureText("roll")/2, mHeight/2+25,  mSmallTextPaint);
 
 
@@ -170,7 +174,7 @@ public class AttitudeDGAIndicator extends View {
     }
 
     private Bitmap getDst() {
-        // The oval mask is built once. It is inset by w/7 on every side, the vertical inset
+        // The oval mask is built once per size. It is inset by w/7 on every side, the vertical inset
         // included.
         if (mDstBitmap == null) {
             mDstBitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.ARGB_8888);
