@@ -72,12 +72,9 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     protected void onResume() {
         super.onResume();
         mcamera.start();
-        // onPause takes the listener off; it goes back on the sensors that start() chose.
-        if (mRotationV != null) {
-            mSensorManager.registerListener(this, mRotationV, SensorManager.SENSOR_DELAY_UI);
-        } else if (mAccelerometer != null) {
-            mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_GAME);
-            mSensorManager.registerListener(this, mMagnetometer, SensorManager.SENSOR_DELAY_GAME);
+        // onPause takes the listener off; start() puts it back when it found the sensors before.
+        if (mRotationV != null || mAccelerometer != null) {
+            start();
         }
     }
 
