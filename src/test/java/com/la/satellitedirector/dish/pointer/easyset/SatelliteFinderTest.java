@@ -149,9 +149,9 @@ public class SatelliteFinderTest {
         assertEquals(18, map.getCameraPosition().zoom, 0);
 
         // With the altitude unit in feet, the same fix shows in ft.
-        MyDGUtility.setAltitudeDGUnit(app, "feet");
+        MyDGUtility.setAltitudeUnit(app, "feet");
         controller.pause().resume();
-        assertEquals(String.format(Locale.ENGLISH, "%.0f ft", MyDGUtility.meterDGToFeet(seaLevel)), text(activity, R.id.tvAltitude));
+        assertEquals(String.format(Locale.ENGLISH, "%.0f ft", MyDGUtility.meterToFeet(seaLevel)), text(activity, R.id.tvAltitude));
     }
 
     @Test

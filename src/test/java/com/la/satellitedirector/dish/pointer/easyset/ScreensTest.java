@@ -148,9 +148,9 @@ public class ScreensTest {
         choose(activity, R.id.length_layout, 1);
         assertEquals(2, prefs.getIntFrompref("length_layout_key"));
         assertEquals("Feet and miles", text(activity.getWindow().getDecorView(), R.id.length_unit));
-        assertEquals("feet", MyDGUtility.getDGAltitudeUnit(app));
+        assertEquals("feet", MyDGUtility.getAltitudeUnit(app));
         choose(activity, R.id.length_layout, 0);
-        assertEquals("meter", MyDGUtility.getDGAltitudeUnit(app));
+        assertEquals("meter", MyDGUtility.getAltitudeUnit(app));
 
         choose(activity, R.id.speed_layout, 2);
         assertEquals(3, prefs.getIntFrompref("speed_layout_key"));

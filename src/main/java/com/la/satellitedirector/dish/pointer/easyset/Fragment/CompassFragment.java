@@ -72,9 +72,9 @@ public class CompassFragment extends Fragment implements SensorEventListener {
         // Orientation values: azimuth, pitch and roll in degrees. The dial turns against the
         // heading so that its north stays put.
         float heading = event.values[0];
-        compassView.updateDGDirection((360 - heading) % 360);
-        compassText.setText(sotwFormatter.formatDGA(heading));
-        attitudeIndicator.setDGAAttitude(event.values[1], event.values[2]);
+        compassView.updateDirection((360 - heading) % 360);
+        compassText.setText(sotwFormatter.format(heading));
+        attitudeIndicator.setAttitude(event.values[1], event.values[2]);
     }
 
     @Override

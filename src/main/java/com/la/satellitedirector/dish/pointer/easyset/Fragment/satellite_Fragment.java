@@ -321,8 +321,8 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
                     // result is renormalized because the target may have been shifted past 360 or
                     // below 0.
                     myCurrentDGADirec = normalizeDGADegree(myCurrentDGADirec + ((to - myCurrentDGADirec) * accelerateDGAInterpolator.getInterpolation(Math.abs(distance) > MAX_ROATE_DEGREE ? 0.4f : 0.3f)));
-                    compass_DGAtext.setText(sotwDGAFormatter.formatDGA(Math.abs(360 - myCurrentDGADirec)));
-                    compassDGView.updateDGDirection(myCurrentDGADirec);
+                    compass_DGAtext.setText(sotwDGAFormatter.format(Math.abs(360 - myCurrentDGADirec)));
+                    compassDGView.updateDirection(myCurrentDGADirec);
                     // Adding the azimuth to the dial's turn makes the red needle point at the
                     // satellite rather than at north.
                     compassDGARed.setRotation(myCurrentDGADirec + mazimuth_valueDGA);
@@ -361,11 +361,11 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
 
     public void setDGAAltitudeTexts() {
         if (locationDGA != null && tvAltitude != null) {
-            String altUnit = MyDGUtility.getDGAltitudeUnit(context);
+            String altUnit = MyDGUtility.getAltitudeUnit(context);
             double alt = locationDGA.getAltitude();
             String unitStr = " m";
             if (altUnit.equals("feet")) {
-                alt = MyDGUtility.meterDGToFeet(alt);
+                alt = MyDGUtility.meterToFeet(alt);
                 unitStr = " ft";
             }
 

@@ -205,12 +205,12 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
             // Same index-plus-one rule: index 0 is saved as 1 and index 1 as 2.
             if (which == 0) {
                 helper.saveInPref("length_layout_key", 1);
-                MyDGUtility.setAltitudeDGUnit(SettingActivtiy.this, "meter");
+                MyDGUtility.setAltitudeUnit(SettingActivtiy.this, "meter");
                 length_unit.setText(items[which]);
 
             } else  if (which == 1) {
                 helper.saveInPref("length_layout_key", 2);
-                MyDGUtility.setAltitudeDGUnit(SettingActivtiy.this, "feet");
+                MyDGUtility.setAltitudeUnit(SettingActivtiy.this, "feet");
                 length_unit.setText(items[which]);
             }
 

@@ -21,15 +21,15 @@ import com.la.satellitedirector.dish.pointer.easyset.R;
  */
 public class AttitudeDGAIndicator extends View {
     private static final float TOTAL_VISIBLE_PITCH_DEGREES = 90;
-    private static final int SKY_COLOR = Color.parseColor("#36B4DD"), YELLOW_COLOR = Color.parseColor("#ffffff");
+    private static final int SKY_COLOR = Color.parseColor("#36B4DD"), WHITE_COLOR = Color.parseColor("#ffffff");
     private int mWidth = 0;
     private int mHeight = 0;
     private float mPitch = 0;
     private float mRoll = 0;
-    Path pathTriangleDGAOne;
-    Path pathTriangleDGATwo;
+    Path pathTriangleOne;
+    Path pathTriangleTwo;
     private int mInset;
-    private int rectableHalfWidth;
+    private int rectangleHalfWidth;
     private Bitmap mSrcBitmap;
     private Bitmap mDstBitmap;
     private Canvas mSrcCanvas;
@@ -48,34 +48,34 @@ public class AttitudeDGAIndicator extends View {
         mBitmapPaint.setFilterBitmap(false);
         mPitchLadderPaint = new Paint();
         mPitchLadderPaint.setAntiAlias(true);
-        mPitchLadderPaint.setColor(YELLOW_COLOR);
+        mPitchLadderPaint.setColor(WHITE_COLOR);
         mPitchLadderPaint.setStrokeWidth(3);
         mCirclePaint = new Paint();
         mCirclePaint.setAntiAlias(true);
         mCirclePaint.setTextSize(28);
-        mCirclePaint.setColor(YELLOW_COLOR);
+        mCirclePaint.setColor(WHITE_COLOR);
         mCirclePaint.setStrokeWidth(5);
         mCirclePaint.setStyle(Paint.Style.STROKE);
         mTextPaint = new Paint();
         mTextPaint.setAntiAlias(true);
         mTextPaint.setStyle(Paint.Style.FILL);
         mTextPaint.setTextSize(34);
-        mTextPaint.setColor(YELLOW_COLOR);
+        mTextPaint.setColor(WHITE_COLOR);
         mSmallTextPaint = new Paint();
         mSmallTextPaint.setAntiAlias(true);
         mSmallTextPaint.setStyle(Paint.Style.FILL);
         mSmallTextPaint.setTextSize(26);
-        mSmallTextPaint.setColor(YELLOW_COLOR);
+        mSmallTextPaint.setColor(WHITE_COLOR);
         // Decoded once here and replaced by view-sized copies in onSizeChanged. onDraw also needs
         // the triangle paths built there, so it relies on onSizeChanged having run first.
-        circleDGABitmap = BitmapFactory.decodeResource( context.getResources(), R.drawable.circle_2);
-        gradiantDGABitmap = BitmapFactory.decodeResource( context.getResources(), R.drawable.red_gradiant);
+        circleBitmap = BitmapFactory.decodeResource( context.getResources(), R.drawable.circle_2);
+        gradientBitmap = BitmapFactory.decodeResource( context.getResources(), R.drawable.red_gradiant);
     }
 
     /**
      * Takes degrees. A pitch of 90 shifts the ladder by one full view height.
      */
-    public void setDGAAttitude(float pitch, float roll) {
+    public void setAttitude(float pitch, float roll) {
         mPitch = pitch;
         mRoll = roll;
         invalidate();
@@ -87,10 +87,10 @@ public class AttitudeDGAIndicator extends View {
         mWidth = w;
         mHeight = h;
         mInset = w / 7;
-        rectableHalfWidth = w / 12;
+        rectangleHalfWidth = w / 12;
 
-        circleDGABitmap = Bitmap.createScaledBitmap(circleDGABitmap, w, h, true);
-        gradiantDGABitmap = Bitmap.createScaledBitmap(gradiantDGABitmap, mWidth, mHeight, true);
+        circleBitmap = Bitmap.createScaledBitmap(circleBitmap, w, h, true);
+        gradientBitmap = Bitmap.createScaledBitmap(gradientBitmap, mWidth, mHeight, true);
         // The frame and the oval mask are made again at the new size on the next draw.
         mSrcBitmap = null;
         mDstBitmap = null;
@@ -98,24 +98,24 @@ public class AttitudeDGAIndicator extends View {
 
 
 
-        pathTriangleDGAOne = new Path();
+        pathTriangleOne = new Path();
         // Outward-pointing arrows: 30 px wide and 74 px tall, on the outer edge of each box. They
         // share their centres (w/3.5 and w/3.5*2.5) with the boxes drawn in getSrc.
-        pathTriangleDGAOne.moveTo((mWidth/3.5f)-rectableHalfWidth, (mHeight/2)-37);
-        pathTriangleDGAOne.lineTo((mWidth/3.5f)-rectableHalfWidth -30, (mHeight/2) );
-        pathTriangleDGAOne.lineTo((mWidth/3.5f)-rectableHalfWidth, (mHeight/2)+37);
-        pathTriangleDGAOne.close();
+        pathTriangleOne.moveTo((mWidth/3.5f)-rectangleHalfWidth, (mHeight/2)-37);
+        pathTriangleOne.lineTo((mWidth/3.5f)-rectangleHalfWidth -30, (mHeight/2) );
+        pathTriangleOne.lineTo((mWidth/3.5f)-rectangleHalfWidth, (mHeight/2)+37);
+        pathTriangleOne.close();
 
 
-         pathTriangleDGATwo = new Path();
-        pathTriangleDGATwo.moveTo((mWidth/3.5f)*2.5f+rectableHalfWidth, (mHeight/2)-37);
-        pathTriangleDGATwo.lineTo((mWidth/3.5f)*2.5f+rectableHalfWidth+30, (mHeight/2) );
-        pathTriangleDGATwo.lineTo((mWidth/3.5f)*2.5f+rectableHalfWidth, (mHeight/2)+37);
-        pathTriangleDGATwo.close();
+         pathTriangleTwo = new Path();
+        pathTriangleTwo.moveTo((mWidth/3.5f)*2.5f+rectangleHalfWidth, (mHeight/2)-37);
+        pathTriangleTwo.lineTo((mWidth/3.5f)*2.5f+rectangleHalfWidth+30, (mHeight/2) );
+        pathTriangleTwo.lineTo((mWidth/3.5f)*2.5f+rectangleHalfWidth, (mHeight/2)+37);
+        pathTriangleTwo.close();
     }
 
-    Bitmap circleDGABitmap;
-    Bitmap gradiantDGABitmap;
+    Bitmap circleBitmap;
+    Bitmap gradientBitmap;
 
     private Bitmap getSrc() {
         // Created on the first draw after a size change. Later frames redraw into the same bitmap
@@ -132,7 +132,7 @@ public class AttitudeDGAIndicator extends View {
         final float pitchOffset = mPitch / TOTAL_VISIBLE_PITCH_DEGREES * mHeight;
         // Drawn at full view size first so that it covers the whole reused bitmap before this
         // frame's content.
-        canvas.drawBitmap(gradiantDGABitmap, 0, 0, null);
+        canvas.drawBitmap(gradientBitmap, 0, 0, null);
         // Paired with restore() below, so the rotation and translation do not pile up on the
         // reused canvas from one frame to the next.
         canvas.save();
@@ -140,11 +140,11 @@ public class AttitudeDGAIndicator extends View {
 
         // Box centres sit at w/3.5 and 2.5 times that, each box extending w/12 either side and 40
         // px up and down. For example, w=700 gives centres at 200 and 500 and a half-width of 58.
-        canvas.drawRect((float) (mWidth / 3.5 - rectableHalfWidth), mHeight/2-40, (float) (mWidth / 3.5 + rectableHalfWidth), mHeight/2+40, mCirclePaint);
-        canvas.drawRect((float) (mWidth / 3.5*2.5 - rectableHalfWidth), mHeight/2-40,  (float) (mWidth / 3.5*2.5 + rectableHalfWidth), mHeight/2+40, mCirclePaint);
+        canvas.drawRect((float) (mWidth / 3.5 - rectangleHalfWidth), mHeight/2-40, (float) (mWidth / 3.5 + rectangleHalfWidth), mHeight/2+40, mCirclePaint);
+        canvas.drawRect((float) (mWidth / 3.5*2.5 - rectangleHalfWidth), mHeight/2-40,  (float) (mWidth / 3.5*2.5 + rectangleHalfWidth), mHeight/2+40, mCirclePaint);
 
-        canvas.drawPath(pathTriangleDGAOne,  mCirclePaint );
-        canvas.drawPath(pathTriangleDGATwo,  mCirclePaint );
+        canvas.drawPath(pathTriangleOne,  mCirclePaint );
+        canvas.drawPath(pathTriangleTwo,  mCirclePaint );
 
         // String.format without a locale uses the default locale, so the decimal separator can be
         // a comma.
@@ -207,7 +207,7 @@ public class AttitudeDGAIndicator extends View {
         // Cleared so the next frame's mask draw with this paint is not composited SRC_IN.
         mBitmapPaint.setXfermode(null);
 
-        canvas.drawBitmap(circleDGABitmap, 0, 0, null);
+        canvas.drawBitmap(circleBitmap, 0, 0, null);
         canvas.restoreToCount(sc);
     }
 }

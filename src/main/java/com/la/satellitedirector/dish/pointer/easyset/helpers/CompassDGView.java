@@ -41,7 +41,7 @@ public class CompassDGView extends AppCompatImageView {
         canvas.restore();
     }
 
-    public void updateDGDirection(float direction){
+    public void updateDirection(float direction){
         this.mDirection = direction;
         invalidate();
     }

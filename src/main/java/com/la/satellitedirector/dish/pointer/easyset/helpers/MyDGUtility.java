@@ -12,20 +12,20 @@ public class MyDGUtility {
         this.context = context;
     }
 
-    public static String getDGAltitudeUnit(Context context) {
+    public static String getAltitudeUnit(Context context) {
         // Mode 0 is MODE_PRIVATE. This is the "main" file, separate from the default preferences
         // used by the instance methods.
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         return sharedPreferences.getString("altitude", "meter");
     }
 
-    public static void setAltitudeDGUnit(Context context, String unit) {
+    public static void setAltitudeUnit(Context context, String unit) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // commit() writes synchronously; the instance setters use apply().
         sharedPreferences.edit().putString("altitude", unit).commit();
     }
 
-    public static double meterDGToFeet(double meter) {
+    public static double meterToFeet(double meter) {
         // For example, 100 m gives 328.084 ft.
         return meter * 3.28084;
     }

@@ -18,7 +18,7 @@ public class SOTWDGAFormatter {
             0, 45, 90, 135, 180, 225, 270, 315, 360
     };
 
-    public String formatDGA(float heading) {
+    public String format(float heading) {
         // The cast drops the fraction, so 44.9 is treated as 44.
         final int direction = (int) heading;
         int index = findClosestIndex(direction);
