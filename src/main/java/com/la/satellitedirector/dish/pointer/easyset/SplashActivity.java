@@ -55,7 +55,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        initGDPRDialogAG(this);
+        initGDPRDialog(this);
 
         helpers = new utils(getApplication());
 
@@ -108,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
      * Refreshes consent info, then shows the form only if required. The debug geography makes
      * listed test devices behave as if in the EEA.
      */
-    public void initGDPRDialogAG(final Activity activity) {
+    public void initGDPRDialog(final Activity activity) {
         ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity)
                 .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
                 .addTestDeviceHashedId("YOUR_TEST_DEVICE_HASHED_ID")

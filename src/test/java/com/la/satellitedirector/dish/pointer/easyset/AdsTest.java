@@ -52,7 +52,7 @@ public class AdsTest {
 
     @Before
     public void setUp() {
-        parentClassAPPg.countClicksHAU = 0;
+        parentClassAPPg.countClicks = 0;
     }
 
     @Test
@@ -71,12 +71,12 @@ public class AdsTest {
         Robolectric.buildActivity(HelpActivity.class).setup();
         Robolectric.buildActivity(NearByFragment.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(2, parentClassAPPg.countClicksHAU);
+        assertEquals(2, parentClassAPPg.countClicks);
 
         Robolectric.buildActivity(FrequencyActivity.class).create();
         ProgressDialog loading = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        assertEquals(0, parentClassAPPg.countClicksHAU);
+        assertEquals(0, parentClassAPPg.countClicks);
 
         idle();
         assertFalse(loading.isShowing());

@@ -53,12 +53,12 @@ public class AppOpenAdTest {
         // the next interstitial is bumped.
         help.pause().stop();
         idleFor(1_000);
-        parentClassAPPg.countClicksHAU = 2;
+        parentClassAPPg.countClicks = 2;
         help.start().resume();
         idle();
         assertNotNull(AppControllerNewAPPG.appOpenDiAd);
         assertNotSame(held, AppControllerNewAPPG.appOpenDiAd);
-        assertEquals(3, parentClassAPPg.countClicksHAU);
+        assertEquals(3, parentClassAPPg.countClicks);
         assertFalse(AppControllerNewAPPG.isShowingAd);
     }
 }

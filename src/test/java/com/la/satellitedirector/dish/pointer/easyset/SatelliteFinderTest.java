@@ -81,7 +81,7 @@ public class SatelliteFinderTest {
         Field checked = MyAdapter.class.getDeclaredField("mCheckedPostion");
         checked.setAccessible(true);
         checked.setInt(null, -1);
-        parentClassAPPg.countClicksHAU = 0;
+        parentClassAPPg.countClicks = 0;
         sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         shadowOf(sensorManager).addSensor(orientation);

@@ -48,47 +48,47 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 public class satellite_Fragment extends Fragment implements SearchFragment.ChildFragmentListener {
-    static String Satellite_DGAKey = "";
-    static String Azimuth_DGAkey;
-    static int mazimuth_valueDGA;
-    static String Skew_DGAkey;
-    static String Elevation_DGAkey;
-    static int key_DGAcheck;
+    static String Satellite_Key = "";
+    static String Azimuth_key;
+    static int mazimuth_value;
+    static String Skew_key;
+    static String Elevation_key;
+    static int key_check;
     public float azimuth;
     FrameLayout satelliteFL;
-    boolean hasShownDGANoSensorAlert = false;
-    final float MAX_ROATE_DEGREE = 1.0f;
-    ImageView compassGreen, compassDGARed;
-    TextView txtSelectedDGASatellite;
-    ConstraintLayout clSelectedDGASatellite;
-    View viewDGA;
-    ImageView infoDGAButton;
-    private SensorManager mSensorDGAManager;
-    private float compDGATargDirec;
-    private float myCurrentDGADirec;
-    private TextView txtDGaddress, tvAltitude;
-    private boolean isvisibe = false;
-    private AccelerateInterpolator accelerateDGAInterpolator;
-    private Sensor orientationDGASens;
+    boolean hasShownNoSensorAlert = false;
+    final float MAX_ROTATE_DEGREE = 1.0f;
+    ImageView compassGreen, compassRed;
+    TextView txtSelectedSatellite;
+    ConstraintLayout clSelectedSatellite;
+    View rootView;
+    ImageView infoButton;
+    private SensorManager mSensorManager;
+    private float compTargDirec;
+    private float myCurrentDirec;
+    private TextView txtAddress, tvAltitude;
+    private boolean isVisible = false;
+    private AccelerateInterpolator accelerateInterpolator;
+    private Sensor orientationSens;
     private boolean mStopDrawing;
-    private SOTWDGAFormatter sotwDGAFormatter;
-    MyDGUtility myDGUtility;
-    MapView mMapDGAView;
-    CompassDGView compassDGView;
-    private GoogleMap mMapDGA;
-    Location locationDGA;
-    Double latitudeDGA;
-    Double longitudeDGA;
-    TextView latitudeDGA_tv;
-    TextView longitudeDGA_tv;
-    Vibrator vibratorDGA;
+    private SOTWDGAFormatter sotwFormatter;
+    MyDGUtility myUtility;
+    MapView mMapView;
+    CompassDGView compassView;
+    private GoogleMap mMap;
+    Location currentLocation;
+    Double latitude;
+    Double longitude;
+    TextView latitude_tv;
+    TextView longitude_tv;
+    Vibrator vibrator;
     ImageView ivSpitze, ivRemoveAds, ivMapType, ivRateUs;
-    TextView compass_DGAtext;
-    Handler handlerDGA;
+    TextView compass_text;
+    Handler handler;
     private static final int REQUEST_CHECK_SETTINGS = 99;
-    final protected Handler compassUpdateDGAHandler = new Handler();
+    final protected Handler compassUpdateHandler = new Handler();
     Context context;
-    PopupMenu mapTypeDGPopup;
+    PopupMenu mapTypePopup;
     BillingManagerAPPG billingManager;
     /**
      * Map types by the index stored as "map_layout_key" in Settings: 1 road, 2 satellite, 3
@@ -97,14 +97,14 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
     private static final int[] SETTING_MAP_TYPES = {GoogleMap.MAP_TYPE_NORMAL, GoogleMap.MAP_TYPE_NORMAL,
             GoogleMap.MAP_TYPE_SATELLITE, GoogleMap.MAP_TYPE_HYBRID, GoogleMap.MAP_TYPE_TERRAIN};
 
-    public void setAddressDGText() {
+    public void setAddressText() {
         // This assumes the host activity is MainActivitySalman; any other host fails the cast.
-        String currentAddress = ((MainActivitySalman) getActivity()).currentDGAAddress;
-        if (txtDGaddress != null && currentAddress != null && !currentAddress.isEmpty()) {
-            txtDGaddress.setVisibility(View.VISIBLE);
-            txtDGaddress.setText(currentAddress);
+        String currentAddress = ((MainActivitySalman) getActivity()).currentAddress;
+        if (txtAddress != null && currentAddress != null && !currentAddress.isEmpty()) {
+            txtAddress.setVisibility(View.VISIBLE);
+            txtAddress.setText(currentAddress);
         }
-        txtDGaddress.setSelected(true);
+        txtAddress.setSelected(true);
     }
 
     @Override
@@ -117,41 +117,41 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle save) {
         // This assumes the fragment is attached to a container; a null container throws here.
         context = container.getContext();
-        viewDGA = inflater.inflate(R.layout.fragment_satellite_, container, false);
+        rootView = inflater.inflate(R.layout.fragment_satellite_, container, false);
 
-        mSensorDGAManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 
-        orientationDGASens = mSensorDGAManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
+        orientationSens = mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
 
         // Without an orientation sensor, the listener is never registered and the target direction
         // stays 0.
-        if (orientationDGASens == null)
-            noSensorDGAAlert();
+        if (orientationSens == null)
+            noSensorAlert();
 
-        compassDGView = viewDGA.findViewById(R.id.customViewCompass);
-        myCurrentDGADirec = 0f;
-        compDGATargDirec = 0f;
-        accelerateDGAInterpolator = new AccelerateInterpolator();
-        vibratorDGA = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        myDGUtility = new MyDGUtility(context);
-        txtSelectedDGASatellite = viewDGA.findViewById(R.id.txtSelectedSatellite);
-        latitudeDGA_tv = viewDGA.findViewById(R.id.latitude_tv);
-        longitudeDGA_tv = viewDGA.findViewById(R.id.longitude_tv);
-        ivRemoveAds = viewDGA.findViewById(R.id.ivRemoveAds);
-        compassGreen = viewDGA.findViewById(R.id.compassGreen);
-        ivSpitze = viewDGA.findViewById(R.id.ivSpitze);
-        ivRateUs = viewDGA.findViewById(R.id.ivRateUs);
-        ivMapType = viewDGA.findViewById(R.id.ivMapType);
-        clSelectedDGASatellite = viewDGA.findViewById(R.id.clSelectedSatellite);
-        satelliteFL = viewDGA.findViewById(R.id.satellite_framelayout);
-        compassDGARed = viewDGA.findViewById(R.id.compassRed);
-        compass_DGAtext = viewDGA.findViewById(R.id.compass_text);
-        infoDGAButton = viewDGA.findViewById(R.id.infoButton);
-        txtDGaddress = viewDGA.findViewById(R.id.tvAddress);
-        tvAltitude = viewDGA.findViewById(R.id.tvAltitude);
-        txtDGaddress.setSelected(true);
+        compassView = rootView.findViewById(R.id.customViewCompass);
+        myCurrentDirec = 0f;
+        compTargDirec = 0f;
+        accelerateInterpolator = new AccelerateInterpolator();
+        vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        myUtility = new MyDGUtility(context);
+        txtSelectedSatellite = rootView.findViewById(R.id.txtSelectedSatellite);
+        latitude_tv = rootView.findViewById(R.id.latitude_tv);
+        longitude_tv = rootView.findViewById(R.id.longitude_tv);
+        ivRemoveAds = rootView.findViewById(R.id.ivRemoveAds);
+        compassGreen = rootView.findViewById(R.id.compassGreen);
+        ivSpitze = rootView.findViewById(R.id.ivSpitze);
+        ivRateUs = rootView.findViewById(R.id.ivRateUs);
+        ivMapType = rootView.findViewById(R.id.ivMapType);
+        clSelectedSatellite = rootView.findViewById(R.id.clSelectedSatellite);
+        satelliteFL = rootView.findViewById(R.id.satellite_framelayout);
+        compassRed = rootView.findViewById(R.id.compassRed);
+        compass_text = rootView.findViewById(R.id.compass_text);
+        infoButton = rootView.findViewById(R.id.infoButton);
+        txtAddress = rootView.findViewById(R.id.tvAddress);
+        tvAltitude = rootView.findViewById(R.id.tvAltitude);
+        txtAddress.setSelected(true);
 
-        ivRateUs.setOnClickListener(view -> ((MainActivitySalman) getActivity()).rateDGAUs());
+        ivRateUs.setOnClickListener(view -> ((MainActivitySalman) getActivity()).rateUs());
         ivRemoveAds.setOnClickListener(view -> {
             if (billingManager == null) {
                 billingManager = new BillingManagerAPPG(getActivity());
@@ -162,28 +162,28 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
 
         ivMapType.setOnClickListener(view -> {
             // The popup is built once on the first tap and reused afterwards.
-            if (mapTypeDGPopup == null) {
-                mapTypeDGPopup = new PopupMenu(context, view);
-                mapTypeDGPopup.getMenuInflater().inflate(R.menu.maps_dg_menu, mapTypeDGPopup.getMenu());
-                mapTypeDGPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            if (mapTypePopup == null) {
+                mapTypePopup = new PopupMenu(context, view);
+                mapTypePopup.getMenuInflater().inflate(R.menu.maps_dg_menu, mapTypePopup.getMenu());
+                mapTypePopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         switch (menuItem.getItemId()) {
                             case R.id.normal:
-                                if (mMapDGA != null)
-                                    mMapDGA.setMapType(GoogleMap.MAP_TYPE_NORMAL);
+                                if (mMap != null)
+                                    mMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                                 break;
                             case R.id.satellite:
-                                if (mMapDGA != null)
-                                    mMapDGA.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+                                if (mMap != null)
+                                    mMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                                 break;
                             case R.id.terrain:
-                                if (mMapDGA != null)
-                                    mMapDGA.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+                                if (mMap != null)
+                                    mMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                                 break;
                             case R.id.hybrid:
-                                if (mMapDGA != null)
-                                    mMapDGA.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+                                if (mMap != null)
+                                    mMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                                 break;
                         }
                         resetViewsTint();
@@ -192,19 +192,19 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
                 });
             }
             // The menu lists normal, satellite, terrain and hybrid, the order of the map types 1 to 4.
-            mapTypeDGPopup.getMenu().getItem(mMapDGA != null ? mMapDGA.getMapType() - 1 : 0).setChecked(true);
-            mapTypeDGPopup.show();
+            mapTypePopup.getMenu().getItem(mMap != null ? mMap.getMapType() - 1 : 0).setChecked(true);
+            mapTypePopup.show();
         });
 
-        handlerDGA = new Handler();
-        value_DGAfunction();
-        sotwDGAFormatter = new SOTWDGAFormatter();
+        handler = new Handler();
+        value_function();
+        sotwFormatter = new SOTWDGAFormatter();
 
 
-        clSelectedDGASatellite.setOnClickListener(view -> {
+        clSelectedSatellite.setOnClickListener(view -> {
             // Shows the search panel; onUpdateValue hides it again.
             satelliteFL.setVisibility(View.VISIBLE);
-            isvisibe = true;
+            isVisible = true;
         });
 
         // The search panel lives in the child manager, so it can report back through
@@ -213,52 +213,52 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         fragmentTransaction.replace(R.id.satellite_framelayout, new SearchFragment());
         fragmentTransaction.commit();
 
-        return viewDGA;
+        return rootView;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        mMapDGAView = (MapView) viewDGA.findViewById(R.id.map);
+        mMapView = (MapView) rootView.findViewById(R.id.map);
         // MapView needs every lifecycle call forwarded; this pairs with onResume, onPause and
         // onDestroy below.
-        mMapDGAView.onCreate(savedInstanceState);
+        mMapView.onCreate(savedInstanceState);
 
-        mMapDGAView.onResume();
-        mMapDGAView.setClipToOutline(true);
+        mMapView.onResume();
+        mMapView.setClipToOutline(true);
         try {
             MapsInitializer.initialize(context.getApplicationContext());
         } catch (Exception e) {
             Log.i("mapdebug", e.toString());
         }
 
-        mMapDGAView.getMapAsync(new OnMapReadyCallback() {
+        mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
 
-                mMapDGA = googleMap;
+                mMap = googleMap;
 
-                mMapDGA.setMapType(SETTING_MAP_TYPES[myDGUtility.getIntFrompref("map_layout_key")]);
+                mMap.setMapType(SETTING_MAP_TYPES[myUtility.getIntFrompref("map_layout_key")]);
                 resetViewsTint();
 
                 // Gestures are disabled because location updates and the compass updater drive the
                 // camera.
-                mMapDGA.getUiSettings().setCompassEnabled(false);
-                mMapDGA.getUiSettings().setScrollGesturesEnabled(false);
-                mMapDGA.getUiSettings().setZoomGesturesEnabled(false);
+                mMap.getUiSettings().setCompassEnabled(false);
+                mMap.getUiSettings().setScrollGesturesEnabled(false);
+                mMap.getUiSettings().setZoomGesturesEnabled(false);
             }
         });
     }
 
     private void resetViewsTint() {
-        compassDGView.setColorFilter(context.getResources().getColor(R.color.black));
-        compassDGARed.setColorFilter(context.getResources().getColor(R.color.black));
+        compassView.setColorFilter(context.getResources().getColor(R.color.black));
+        compassRed.setColorFilter(context.getResources().getColor(R.color.black));
         ivSpitze.setColorFilter(context.getResources().getColor(R.color.black));
         compassGreen.setColorFilter(context.getResources().getColor(R.color.black));
     }
 
-    public void vibrate_DGAdevice() {
+    public void vibrate_device() {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrate for 500 milliseconds
         if (Build.VERSION.SDK_INT >= 26) {
@@ -269,7 +269,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         }
     }
 
-    private SensorEventListener mOrientationDGASensorEventListener = new SensorEventListener() {
+    private SensorEventListener mOrientationSensorEventListener = new SensorEventListener() {
 
         @Override
         public void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -282,87 +282,87 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
             // back.
             float degree = -event.values[0];
 
-            compDGATargDirec = normalizeDGADegree(degree);
+            compTargDirec = normalizeDegree(degree);
         }
     };
 
-    protected Runnable mCompassViewDGAUpdater = new Runnable() {
+    protected Runnable mCompassViewUpdater = new Runnable() {
         @Override
         public void run() {
-            if (compassDGView != null) {
-                if (mStopDrawing != true && myCurrentDGADirec != compDGATargDirec) {
+            if (compassView != null) {
+                if (mStopDrawing != true && myCurrentDirec != compTargDirec) {
                     // calculate the short routine
-                    float to = compDGATargDirec;
+                    float to = compTargDirec;
                     // This picks the shorter way round the circle. With current 350 and target 10,
                     // the difference is -340, so the target becomes 370 and the needle turns +20
                     // instead of -340.
-                    if (to - myCurrentDGADirec > 180) {
+                    if (to - myCurrentDirec > 180) {
                         to -= 360;
-                    } else if (to - myCurrentDGADirec < -180) {
+                    } else if (to - myCurrentDirec < -180) {
                         to += 360;
                     }
 
                     // limit the max speed to MAX_ROTATE_DEGREE
-                    float distance = to - myCurrentDGADirec;
-                    if (Math.abs(distance) > MAX_ROATE_DEGREE) {
-                        distance = distance > 0 ? MAX_ROATE_DEGREE : (-1.0f * MAX_ROATE_DEGREE);
+                    float distance = to - myCurrentDirec;
+                    if (Math.abs(distance) > MAX_ROTATE_DEGREE) {
+                        distance = distance > 0 ? MAX_ROTATE_DEGREE : (-1.0f * MAX_ROTATE_DEGREE);
                     }
 
                     // This converts the negated stored direction back to a compass heading, e.g. a
                     // stored 270 means heading 90.
-                    double exactAngle = 360 - myCurrentDGADirec;
+                    double exactAngle = 360 - myCurrentDirec;
 
                     // vibrate when the compass points at the selected satellite's azimuth
-                    if ((exactAngle - mazimuth_valueDGA) > -.1 && (exactAngle - mazimuth_valueDGA) < .1 && mazimuth_valueDGA != 0) {
-                        vibrate_DGAdevice();
+                    if ((exactAngle - mazimuth_value) > -.1 && (exactAngle - mazimuth_value) < .1 && mazimuth_value != 0) {
+                        vibrate_device();
                     }
                     // The interpolator squares the factor, so 0.3 moves 9% of the remaining gap
                     // per tick and 0.4 moves 16%. With a 20° gap and 0.3, one tick turns 1.8°. The
                     // result is renormalized because the target may have been shifted past 360 or
                     // below 0.
-                    myCurrentDGADirec = normalizeDGADegree(myCurrentDGADirec + ((to - myCurrentDGADirec) * accelerateDGAInterpolator.getInterpolation(Math.abs(distance) > MAX_ROATE_DEGREE ? 0.4f : 0.3f)));
-                    compass_DGAtext.setText(sotwDGAFormatter.format(Math.abs(360 - myCurrentDGADirec)));
-                    compassDGView.updateDirection(myCurrentDGADirec);
+                    myCurrentDirec = normalizeDegree(myCurrentDirec + ((to - myCurrentDirec) * accelerateInterpolator.getInterpolation(Math.abs(distance) > MAX_ROTATE_DEGREE ? 0.4f : 0.3f)));
+                    compass_text.setText(sotwFormatter.format(Math.abs(360 - myCurrentDirec)));
+                    compassView.updateDirection(myCurrentDirec);
                     // Adding the azimuth to the dial's turn makes the red needle point at the
                     // satellite rather than at north.
-                    compassDGARed.setRotation(myCurrentDGADirec + mazimuth_valueDGA);
+                    compassRed.setRotation(myCurrentDirec + mazimuth_value);
                     // The camera bearing is the heading, so the map turns with the dial.
-                    updateDGACameraBearing(mMapDGA, 360 - myCurrentDGADirec);
+                    updateCameraBearing(mMap, 360 - myCurrentDirec);
                 }
             }
 
             // The updater reposts itself every 20 ms even when nothing changed. onPause removes it
             // and onResume posts it again, so it only runs while the fragment is resumed.
-            compassUpdateDGAHandler.postDelayed(mCompassViewDGAUpdater, 20);
+            compassUpdateHandler.postDelayed(mCompassViewUpdater, 20);
         }
     };
 
-    public void updateDGACurrentLocationParams(Location location) {
+    public void updateCurrentLocationParams(Location location) {
 
         if (location == null) return;
 
-        locationDGA = location;
+        currentLocation = location;
 
         if (getActivity() != null)
-            ((MainActivitySalman) getActivity()).currentDGALocation = locationDGA;
+            ((MainActivitySalman) getActivity()).currentLocation = currentLocation;
 
-        latitudeDGA = locationDGA.getLatitude();
-        longitudeDGA = locationDGA.getLongitude();
+        latitude = currentLocation.getLatitude();
+        longitude = currentLocation.getLongitude();
 
-        if (mMapDGA != null) {
-            LatLng currentPosition = new LatLng(latitudeDGA, longitudeDGA);
+        if (mMap != null) {
+            LatLng currentPosition = new LatLng(latitude, longitude);
             // Zoom is reset to 18 on every location update.
-            mMapDGA.moveCamera(CameraUpdateFactory.newLatLngZoom(currentPosition, 18));
+            mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentPosition, 18));
         }
 
-        setLatLngDGTexts();
-        setDGAAltitudeTexts();
+        setLatLngTexts();
+        setAltitudeTexts();
     }
 
-    public void setDGAAltitudeTexts() {
-        if (locationDGA != null && tvAltitude != null) {
+    public void setAltitudeTexts() {
+        if (currentLocation != null && tvAltitude != null) {
             String altUnit = MyDGUtility.getAltitudeUnit(context);
-            double alt = locationDGA.getAltitude();
+            double alt = currentLocation.getAltitude();
             String unitStr = " m";
             if (altUnit.equals("feet")) {
                 alt = MyDGUtility.meterToFeet(alt);
@@ -375,14 +375,14 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         }
     }
 
-    public void setLatLngDGTexts() {
+    public void setLatLngTexts() {
         if (getActivity() instanceof MainActivitySalman && !getActivity().isDestroyed()) {
-            if (locationDGA != null && latitudeDGA_tv != null && longitudeDGA_tv != null) {
+            if (currentLocation != null && latitude_tv != null && longitude_tv != null) {
                 // The absolute value is used because the hemisphere is shown as a letter.
                 // FORMAT_SECONDS yields "deg:min:sec". For example, 48.8584 gives 48:51:30.24,
                 // which is shown as 48° 51' 30'' N.
-                String latString = Location.convert(Math.abs(locationDGA.getLatitude()), Location.FORMAT_SECONDS);
-                String lonString = Location.convert(Math.abs(locationDGA.getLongitude()), Location.FORMAT_SECONDS);
+                String latString = Location.convert(Math.abs(currentLocation.getLatitude()), Location.FORMAT_SECONDS);
+                String lonString = Location.convert(Math.abs(currentLocation.getLongitude()), Location.FORMAT_SECONDS);
 
                 // The seconds are cut at the default locale's decimal separator, so only whole
                 // seconds are shown; if no separator is found, the whole field is kept.
@@ -393,24 +393,24 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
                 String[] latpoint = latString.split(":");
                 String[] lonpoint = lonString.split(":");
 
-                String latSign = locationDGA.getLatitude() < 0 ? "S" : "N";
-                String lonSign = locationDGA.getLongitude() < 0 ? "W" : "E";
+                String latSign = currentLocation.getLatitude() < 0 ? "S" : "N";
+                String lonSign = currentLocation.getLongitude() < 0 ? "W" : "E";
 
-                latitudeDGA_tv.setText(latpoint[0] + "° " + latpoint[1] + "' " + latpoint[2].substring(0, latpoint[2].indexOf(separatorChar) == -1 ? latpoint[2].length() : latpoint[2].indexOf(separatorChar)) + "'' " + latSign);
-                longitudeDGA_tv.setText(lonpoint[0] + "° " + lonpoint[1] + "' " + lonpoint[2].substring(0, lonpoint[2].indexOf(separatorChar) == -1 ? lonpoint[2].length() : lonpoint[2].indexOf(separatorChar)) + "'' " + lonSign);
+                latitude_tv.setText(latpoint[0] + "° " + latpoint[1] + "' " + latpoint[2].substring(0, latpoint[2].indexOf(separatorChar) == -1 ? latpoint[2].length() : latpoint[2].indexOf(separatorChar)) + "'' " + latSign);
+                longitude_tv.setText(lonpoint[0] + "° " + lonpoint[1] + "' " + lonpoint[2].substring(0, lonpoint[2].indexOf(separatorChar) == -1 ? lonpoint[2].length() : lonpoint[2].indexOf(separatorChar)) + "'' " + lonSign);
             }
         }
     }
 
-    private void updateDGACameraBearing(GoogleMap googleMap, float bearing) {
+    private void updateCameraBearing(GoogleMap googleMap, float bearing) {
         if (googleMap == null) return;
 
         // The camera is rebuilt at the current location, keeping zoom and tilt, and only the
         // bearing is replaced. This runs on every compass tick, so the map follows the dial.
-        if (locationDGA != null && googleMap.getCameraPosition() != null) {
+        if (currentLocation != null && googleMap.getCameraPosition() != null) {
             CameraPosition camPos = CameraPosition
                     .builder(
-                            new CameraPosition(new LatLng(locationDGA.getLatitude(), locationDGA.getLongitude()),
+                            new CameraPosition(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()),
                                     googleMap.getCameraPosition().zoom,
                                     googleMap.getCameraPosition().tilt,
                                     googleMap.getCameraPosition().bearing)
@@ -428,25 +428,25 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
      * leaves the label unchanged. The fields are static, so every instance sees the last loaded
      * selection. Preference errors are only printed.
      */
-    public void value_DGAfunction() {
+    public void value_function() {
         try {
-            key_DGAcheck = myDGUtility.getIntFrompref("key_check");
-            if (key_DGAcheck == 0) {
-                txtSelectedDGASatellite.setText("No Satellite Selected");
-            } else if (key_DGAcheck == 1) {
-                Satellite_DGAKey = myDGUtility.getStringFrompref("satellite_Key");
-                Azimuth_DGAkey = myDGUtility.getStringFrompref("azimuth_key");
-                mazimuth_valueDGA = myDGUtility.getIntFrompref("angle_key");
-                Skew_DGAkey = myDGUtility.getStringFrompref("skew_key");
-                Elevation_DGAkey = myDGUtility.getStringFrompref("elevation_key");
-                txtSelectedDGASatellite.setText(Satellite_DGAKey + "\t\t" + Skew_DGAkey);
+            key_check = myUtility.getIntFrompref("key_check");
+            if (key_check == 0) {
+                txtSelectedSatellite.setText("No Satellite Selected");
+            } else if (key_check == 1) {
+                Satellite_Key = myUtility.getStringFrompref("satellite_Key");
+                Azimuth_key = myUtility.getStringFrompref("azimuth_key");
+                mazimuth_value = myUtility.getIntFrompref("angle_key");
+                Skew_key = myUtility.getStringFrompref("skew_key");
+                Elevation_key = myUtility.getStringFrompref("elevation_key");
+                txtSelectedSatellite.setText(Satellite_Key + "\t\t" + Skew_key);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void noSensorDGAAlert() {
+    private void noSensorAlert() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         alertDialog.setMessage("Your Device Dosen't Support the compass")
                 .setCancelable(false)
@@ -455,48 +455,48 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 }).show();
-        hasShownDGANoSensorAlert = true;
+        hasShownNoSensorAlert = true;
 
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        value_DGAfunction();
+        value_function();
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mMapDGAView.onResume();
+        mMapView.onResume();
 
-        if (orientationDGASens != null)
-            mSensorDGAManager.registerListener(mOrientationDGASensorEventListener,
-                    orientationDGASens,
+        if (orientationSens != null)
+            mSensorManager.registerListener(mOrientationSensorEventListener,
+                    orientationSens,
                     SensorManager.SENSOR_DELAY_GAME);
 
-        compassUpdateDGAHandler.postDelayed(mCompassViewDGAUpdater, 20);
+        compassUpdateHandler.postDelayed(mCompassViewUpdater, 20);
 
         // The sensor and updater are started before this check, so they run even when the text
         // updates are skipped.
         if (getActivity() == null || getActivity().isDestroyed())
             return;
 
-        setLatLngDGTexts();
-        setDGAAltitudeTexts();
-        setAddressDGText();
+        setLatLngTexts();
+        setAltitudeTexts();
+        setAddressText();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mMapDGAView.onPause();
+        mMapView.onPause();
 
-        if (orientationDGASens != null)
-            mSensorDGAManager.unregisterListener(mOrientationDGASensorEventListener);
+        if (orientationSens != null)
+            mSensorManager.unregisterListener(mOrientationSensorEventListener);
 
-        compassUpdateDGAHandler.removeCallbacks(mCompassViewDGAUpdater);
+        compassUpdateHandler.removeCallbacks(mCompassViewUpdater);
 
     }
 
@@ -510,7 +510,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mMapDGAView.onDestroy();
+        mMapView.onDestroy();
     }
 
     @Override
@@ -518,10 +518,10 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         // A selection in the search panel closes it and reloads the saved satellite from
         // preferences.
         satelliteFL.setVisibility(View.GONE);
-        value_DGAfunction();
+        value_function();
     }
 
-    private float normalizeDGADegree(float degrees) {
+    private float normalizeDegree(float degrees) {
         // Java's % keeps the sign of the left operand, so adding 720 keeps any input from -720
         // upward in [0, 360). For example, -90 gives 630 % 360 = 270, and 370 gives 1090 % 360 =
         // 10.

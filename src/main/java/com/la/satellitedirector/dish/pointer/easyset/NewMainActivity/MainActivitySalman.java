@@ -77,13 +77,13 @@ public class MainActivitySalman extends parentClassAPPg {
         }
         return true;
     }
-    private LocationCallback locationDGACallback;
-    public Location currentDGALocation = null;
-    public String currentDGAAddress = "";
-    private FusedLocationProviderClient mFusedLocationDGAClient;
-    boolean locationSearchDGAEnabled;
-    private LocationRequest locationDGARequest;
-    LocationManager locationDGManager;
+    private LocationCallback locationCallback;
+    public Location currentLocation = null;
+    public String currentAddress = "";
+    private FusedLocationProviderClient mFusedLocationClient;
+    boolean locationSearchEnabled;
+    private LocationRequest locationRequest;
+    LocationManager locationManager;
     Dialog dialogd;
     boolean isGpsEnabled = false;
 
@@ -108,12 +108,12 @@ public class MainActivitySalman extends parentClassAPPg {
             showSeldomIntersAdU(this);
         }
 
-        locationDGManager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        registerReceiver(locationDGASwitchStateReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        registerReceiver(locationSwitchStateReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
         isReceiverRegistered = true;
 
         // Initialize the location client
-        mFusedLocationDGAClient = LocationServices.getFusedLocationProviderClient(this);
+        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // Without fine location, updates start only after the user grants it through the dialog
         // and onRequestPermissionsResult.
@@ -123,7 +123,7 @@ public class MainActivitySalman extends parentClassAPPg {
             startLocationUpdates();
         }
 
-        isGpsEnabled = locationDGManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (!isGpsEnabled) {
             // The GPS-disabled prompt is shown only on API 28 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -139,17 +139,17 @@ public class MainActivitySalman extends parentClassAPPg {
 
     private void startLocationUpdates() {
         // A callback from an earlier call is taken off before this one replaces it.
-        if (locationDGACallback != null) {
-            mFusedLocationDGAClient.removeLocationUpdates(locationDGACallback);
+        if (locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
         }
-        locationDGARequest = LocationRequest.create();
-        locationDGARequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationDGARequest.setInterval(1000);
-        locationDGACallback = new LocationCallback() {
+        locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000);
+        locationCallback = new LocationCallback() {
             @Override
-            public void onLocationResult(LocationResult locationDGAResult) {
-                if (locationDGAResult != null) {
-                    Location location = locationDGAResult.getLastLocation();
+            public void onLocationResult(LocationResult locationResult) {
+                if (locationResult != null) {
+                    Location location = locationResult.getLastLocation();
                     if (location != null) {
                         CorrectionDGLocation cl = new CorrectionDGLocation(location.getLatitude(), location.getLongitude());
                         double geoidOffsetgps = GeoidDG.getOffset(cl);
@@ -157,14 +157,14 @@ public class MainActivitySalman extends parentClassAPPg {
                         // fix's altitude, which Android reports above the WGS84 ellipsoid. The
                         // adjusted fix is what reaches the fragment.
                         location.setAltitude(location.getAltitude() - geoidOffsetgps);
-                        updateDGACurrentLocationParam(location);
+                        updateCurrentLocationParam(location);
                     }
                 }
             }
         };
         // Results are delivered on the main looper, so the callback can update fragments and start
         // the AsyncTask directly.
-        mFusedLocationDGAClient.requestLocationUpdates(locationDGARequest, locationDGACallback, Looper.getMainLooper());
+        mFusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class MainActivitySalman extends parentClassAPPg {
      * Tries the Play Store app first. If no app handles the market URI, the exception leads to the
      * web page.
      */
-    public void rateDGAUs() {
+    public void rateUs() {
         try {
             Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
             startActivity(viewIntent);
@@ -193,20 +193,20 @@ public class MainActivitySalman extends parentClassAPPg {
         }
     }
 
-    public void updateDGACurrentLocationParam(Location location) {
+    public void updateCurrentLocationParam(Location location) {
         // Exact double comparison, so any change in latitude or longitude counts as a move. A fix
         // that differs only in altitude does not refresh the fragment or start a lookup.
-        if (currentDGALocation == null || location.getLatitude() != currentDGALocation.getLatitude()
-                || location.getLongitude() != currentDGALocation.getLongitude()) {
-            currentDGALocation = location;
-            setDGALatLngTexts();
-            // The task reads currentDGALocation when it runs, not this fix, and ignores the
+        if (currentLocation == null || location.getLatitude() != currentLocation.getLatitude()
+                || location.getLongitude() != currentLocation.getLongitude()) {
+            currentLocation = location;
+            setLatLngTexts();
+            // The task reads currentLocation when it runs, not this fix, and ignores the
             // empty-string argument.
             new GeoCoderDGAAsyncTask().execute("");
         }
     }
 
-    public void setDGALatLngTexts() {
+    public void setLatLngTexts() {
         // The cast assumes the container holds a satellite_Fragment. Any other fragment class
         // there throws ClassCastException.
         satellite_Fragment  myFragment = (satellite_Fragment) getSupportFragmentManager()
@@ -214,7 +214,7 @@ public class MainActivitySalman extends parentClassAPPg {
         // Fixes can arrive before the fragment transaction has run. In that case the update is
         // only logged, and onResume pushes the stored location again later.
         if (myFragment != null) {
-            myFragment.updateDGACurrentLocationParams(currentDGALocation);
+            myFragment.updateCurrentLocationParams(currentLocation);
         } else {
             // Handle the case when MyFragment is not found
             Log.e("FragmentError", "Fragment not found in the container.");
@@ -229,53 +229,53 @@ public class MainActivitySalman extends parentClassAPPg {
 
         @Override
         protected List<Address> doInBackground(String... strings) {
-            List<Address> addressDGAList;
+            List<Address> addressList;
             try {
                 Geocoder geocoder = new Geocoder(MainActivitySalman.this, Locale.ENGLISH);
                 // Asks for at most one address. Any failure, including no network, returns an
                 // empty list, which onPostExecute treats as "no address yet".
-                addressDGAList = geocoder.getFromLocation(currentDGALocation.getLatitude(), currentDGALocation.getLongitude(), 1);
+                addressList = geocoder.getFromLocation(currentLocation.getLatitude(), currentLocation.getLongitude(), 1);
             } catch (Exception e) {
                 e.printStackTrace();
-                addressDGAList = new ArrayList<>();
+                addressList = new ArrayList<>();
             }
-            return addressDGAList;
+            return addressList;
         }
 
         @Override
-        protected void onPostExecute(List<Address> addressDGAList) {
-            super.onPostExecute(addressDGAList);
+        protected void onPostExecute(List<Address> addressList) {
+            super.onPostExecute(addressList);
 
             // The lookup can finish after the activity is gone. Stop here so the fragment manager
             // of a destroyed activity is not touched.
             if (isDestroyed()) return;
 
             try {
-                if (!addressDGAList.isEmpty() && addressDGAList.get(0).getAddressLine(0) != null) {
-                    String address = addressDGAList.get(0).getAddressLine(0);
+                if (!addressList.isEmpty() && addressList.get(0).getAddressLine(0) != null) {
+                    String address = addressList.get(0).getAddressLine(0);
                     // Only a different address, ignoring case, is pushed to the fragment. Repeated
                     // lookups of the same place cause no redraw.
-                    if (!currentDGAAddress.equalsIgnoreCase(address)) {
-                        currentDGAAddress = address;
-                        updateCurrentDGAddress(currentDGAAddress);
+                    if (!currentAddress.equalsIgnoreCase(address)) {
+                        currentAddress = address;
+                        updateCurrentAddress(currentAddress);
                     }
                 } else {
                     // The placeholder is stored, but the fragment is not told, so it keeps showing
                     // the last address it received.
-                    currentDGAAddress = "Searching for Address...";
+                    currentAddress = "Searching for Address...";
                 }
             } catch (Exception exception) {
-                currentDGAAddress = "Searching for Address...";
+                currentAddress = "Searching for Address...";
             }
         }
     }
 
-    public void updateCurrentDGAddress(String address) {
-        currentDGAAddress = address;
+    public void updateCurrentAddress(String address) {
+        currentAddress = address;
         satellite_Fragment  myFragment = (satellite_Fragment) getSupportFragmentManager()
                 .findFragmentById(R.id.framelayout); // Get the currently displayed fragment
         if (myFragment != null) {
-            myFragment.setAddressDGText();
+            myFragment.setAddressText();
         }
     }
 
@@ -291,32 +291,32 @@ public class MainActivitySalman extends parentClassAPPg {
         // startLocationUpdates builds the request and callback here too when location was granted
         // outside the app, and replaces any earlier callback rather than adding a second one. This
         // class only ever sets the flag to true, so this happens at most once per instance.
-        if (!locationSearchDGAEnabled
+        if (!locationSearchEnabled
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             startLocationUpdates();
-            locationSearchDGAEnabled = true;
+            locationSearchEnabled = true;
         }
 
-        if (currentDGALocation != null) {
-            setDGALatLngTexts();
+        if (currentLocation != null) {
+            setLatLngTexts();
         }
     }
 
     private boolean isReceiverRegistered = false;
 
-    private BroadcastReceiver locationDGASwitchStateReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver locationSwitchStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Whenever GPS is switched on, permissions are requested again with code 100. A grant
             // then restarts updates through onRequestPermissionsResult.
             if (LocationManager.PROVIDERS_CHANGED_ACTION.equals(intent.getAction())) {
                 // Check the GPS status whenever the location provider changes
-                isGpsEnabled = locationDGManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-                boolean isNetworkEnabled = locationDGManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+                isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                boolean isNetworkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
                 if (isGpsEnabled) {
-                    requestLocationDGPermission(LOCATION_PERMISSION_REQUEST_CODE);
+                    requestLocationPermission(LOCATION_PERMISSION_REQUEST_CODE);
                 }
             }
         }
@@ -340,7 +340,7 @@ public class MainActivitySalman extends parentClassAPPg {
     }
 
 
-    void hideOtherDGAFragments(String[] fragmentTags, FragmentManager fm) {
+    void hideOtherFragments(String[] fragmentTags, FragmentManager fm) {
         for (int i = 0; i < fragmentTags.length; i++) {
             String s = fragmentTags[i];
             if (fm.findFragmentByTag(s) != null) {
@@ -350,7 +350,7 @@ public class MainActivitySalman extends parentClassAPPg {
         }
     }
 
-    public void requestLocationDGPermission(int requestCode) {
+    public void requestLocationPermission(int requestCode) {
         ActivityCompat.requestPermissions(this, new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
@@ -358,7 +358,7 @@ public class MainActivitySalman extends parentClassAPPg {
 
 
     public void refreshDGListener(View view) {
-        requestLocationDGPermission(LOCATION_PERMISSION_REQUEST_CODE);
+        requestLocationPermission(LOCATION_PERMISSION_REQUEST_CODE);
 
         // Pivot at the view's centre. A 1000 ms duration with repeat count 2 gives three full
         // turns over 3 seconds.
@@ -374,12 +374,12 @@ public class MainActivitySalman extends parentClassAPPg {
     public void onDestroy() {
         super.onDestroy();
         if (isReceiverRegistered) {
-            unregisterReceiver(locationDGASwitchStateReceiver);
+            unregisterReceiver(locationSwitchStateReceiver);
             isReceiverRegistered = false;
         }
         // Stop receiving location updates
-        if (mFusedLocationDGAClient != null && locationDGACallback != null) {
-            mFusedLocationDGAClient.removeLocationUpdates(locationDGACallback);
+        if (mFusedLocationClient != null && locationCallback != null) {
+            mFusedLocationClient.removeLocationUpdates(locationCallback);
         }
     }
      public void showDialogPremium() {

@@ -12,25 +12,25 @@ import androidx.fragment.app.FragmentManager;
 import com.la.satellitedirector.dish.pointer.easyset.Util.utils;
 
 public class parentClassAPPg extends AppCompatActivity implements AppControllerNewAPPG.IJCustomAdMobInterstitialAdListener, AppControllerNewAPPG.IJCustomAdMobopenAdListener {
-	private Resources resourcesIDHAU;
-	private Context contextIDHAU;
-	private Bundle extras00HAU;
-	public static FragmentManager fragmentDGManager;
+	private Resources resources;
+	private Context context;
+	private Bundle extras;
+	public static FragmentManager fragmentManager;
 
 	/**
 	 * Static and shared by every subclass, so clicks on any screen count toward one interstitial
 	 * cadence.
 	 */
-	public static int countClicksHAU = 0;
+	public static int countClicks = 0;
 	public static int totalclicks = 3;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		contextIDHAU = this;
-		extras00HAU = getIntent().getExtras();
+		context = this;
+		extras = getIntent().getExtras();
 		AppControllerNewAPPG.initialLayoutComplete = false;
-		resourcesIDHAU = getResources();
+		resources = getResources();
 		applyKeepScreenOn();
 	}
 
@@ -52,11 +52,11 @@ public class parentClassAPPg extends AppCompatActivity implements AppControllerN
 	 */
 	public void showSeldomIntersAdU(Activity activity) {
 
-		countClicksHAU = countClicksHAU + 1;
-		if (countClicksHAU % totalclicks == 0) {
+		countClicks = countClicks + 1;
+		if (countClicks % totalclicks == 0) {
 			if (!AppControllerNewAPPG.isInAppPurchased) {
 				AppControllerNewAPPG.showInterstitialAdWithLoader(activity, null);
-				countClicksHAU = 0;
+				countClicks = 0;
 			}
 		}
 	}
@@ -70,8 +70,8 @@ public class parentClassAPPg extends AppCompatActivity implements AppControllerN
 	public void onAdClosed() {
 		// After an app-open ad closes, a counter one click short (2, 5, ...) is bumped. 2 becomes
 		// 3, the next click makes 4, and the interstitial waits until 6.
-		if (countClicksHAU % totalclicks == 2) {
-			countClicksHAU = countClicksHAU + 1;
+		if (countClicks % totalclicks == 2) {
+			countClicks = countClicks + 1;
 		}
 	}
 
