@@ -59,13 +59,13 @@ public class SplashActivity extends AppCompatActivity {
 
         helpers = new utils(getApplication());
 
-        progressBar = (ProgressBar) findViewById(R.id.pb);
-        textView = (TextView) findViewById(R.id.tv);
+        progressBar = findViewById(R.id.pb);
+        textView = findViewById(R.id.tv);
         start = findViewById(R.id.getstarted);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
 
         Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash_video);
         videoView.setVideoURI(video);
@@ -123,10 +123,10 @@ public class SplashActivity extends AppCompatActivity {
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
-                (ConsentInformation.OnConsentInfoUpdateSuccessListener) () -> {
+                () -> {
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                             activity,
-                            (ConsentForm.OnConsentFormDismissedListener) loadAndShowError -> {
+                            loadAndShowError -> {
                                 // A non-null error means consent gathering failed. The code still
                                 // goes on to the availability and canRequestAds checks below.
                                 if (loadAndShowError != null) {
@@ -151,7 +151,7 @@ public class SplashActivity extends AppCompatActivity {
                             }
                     );
                 },
-                (ConsentInformation.OnConsentInfoUpdateFailureListener) requestConsentError -> {
+                requestConsentError -> {
                     // Consent gathering failed.
                     Log.e(
                             "TAGSplashConsentDi_2",
@@ -171,12 +171,12 @@ public class SplashActivity extends AppCompatActivity {
     public static void loadForm(Activity activity, ConsentInformation consentInformation) {
         UserMessagingPlatform.loadConsentForm(
                 activity,
-                (ConsentForm.OnConsentFormLoadSuccessListener) consentForm -> {
+                consentForm -> {
                     /*If we have the correct conditions we show the consentForm to the user*/
                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
                         consentForm.show(
                                 activity,
-                                (ConsentForm.OnConsentFormDismissedListener) formError -> {
+                                formError -> {
                                     consentInformation.getConsentStatus();
                                     Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInformation.getConsentStatus());
                                     // Handle dismissal by reloading form.
@@ -184,7 +184,7 @@ public class SplashActivity extends AppCompatActivity {
                                 });
                     }
                 },
-                (ConsentForm.OnConsentFormLoadFailureListener) formError -> {
+                formError -> {
                     // Handle Error.
                     Log.e(
                             "TAGSplashConsentDi_3",

@@ -58,8 +58,8 @@ public class GridviewAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder();
         // convertView is not reused, so every call inflates and tags a new row.
         View rowView = inflater.inflate(R.layout.gridview_row, null);
-       holder.imgViewFlag = (ImageView) rowView.findViewById(R.id.imageView1);
-       holder.txtViewTitle = (TextView) rowView.findViewById(R.id.txtViewTitle);
+       holder.imgViewFlag = rowView.findViewById(R.id.imageView1);
+       holder.txtViewTitle = rowView.findViewById(R.id.txtViewTitle);
         rowView.setTag(holder);
 
          ViewHolder hold = (ViewHolder) rowView.getTag();

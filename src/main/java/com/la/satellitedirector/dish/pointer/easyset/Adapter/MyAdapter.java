@@ -127,7 +127,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
                         Fragment fragment = ((FragmentActivity)(holder.itemView.getContext())).getSupportFragmentManager().findFragmentById(R.id.satellite_framelayout);
                         if (fragment != null)
                         {
-                            FrameLayout frmlay= (FrameLayout) fragment.getView().findViewById(R.id.satellite_framelayout);
+                            FrameLayout frmlay= fragment.getView().findViewById(R.id.satellite_framelayout);
                             frmlay.setVisibility(View.GONE);
                         }
                     }catch (Exception e){
@@ -169,7 +169,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
                         Fragment fragment = ((FragmentActivity)(holder.itemView.getContext())).getSupportFragmentManager().findFragmentById(R.id.satellite_framelayout);
                         if (fragment != null)
                         {
-                            FrameLayout frmlay= (FrameLayout) fragment.getView().findViewById(R.id.satellite_framelayout);
+                            FrameLayout frmlay= fragment.getView().findViewById(R.id.satellite_framelayout);
                             frmlay.setVisibility(View.GONE);
                         }
                     }catch (Exception e){
@@ -219,11 +219,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
         public vViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            SatelliteName = (TextView) itemView.findViewById(R.id.SatelliteName);
-            ElevationText = (TextView) itemView.findViewById(R.id.ElevationText);
-            AzimuthText = (TextView) itemView.findViewById(R.id.AzimuthText);
-            SkewText = (TextView) itemView.findViewById(R.id.SkewText);
-            like_button = (RadioButton) itemView.findViewById(R.id.like_button);
+            SatelliteName = itemView.findViewById(R.id.SatelliteName);
+            ElevationText = itemView.findViewById(R.id.ElevationText);
+            AzimuthText = itemView.findViewById(R.id.AzimuthText);
+            SkewText = itemView.findViewById(R.id.SkewText);
+            like_button = itemView.findViewById(R.id.like_button);
 
 
         }

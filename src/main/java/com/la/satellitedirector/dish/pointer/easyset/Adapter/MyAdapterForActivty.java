@@ -111,11 +111,11 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
                 // appears.
                 dialog.getWindow().getAttributes().windowAnimations=R.style.animation;
 
-                satellitename = (TextView) dialog.findViewById(R.id.satellite_name_d);
-                 azimuth = (TextView) dialog.findViewById(R.id.azimuth_d);
-                elevation = (TextView) dialog.findViewById(R.id.elevation_d);
-                 skew = (TextView) dialog.findViewById(R.id.skew_d);
-                 angel = (TextView) dialog.findViewById(R.id.angle_d);
+                satellitename = dialog.findViewById(R.id.satellite_name_d);
+                 azimuth = dialog.findViewById(R.id.azimuth_d);
+                elevation = dialog.findViewById(R.id.elevation_d);
+                 skew = dialog.findViewById(R.id.skew_d);
+                 angel = dialog.findViewById(R.id.angle_d);
                  satellitename.setText(satelliteNames.get(position).getSatellite());
                  azimuth.setText(satelliteNames.get(position).getAzimuth());
                  angel.setText(satelliteNames.get(position).getAngleValue());
@@ -159,10 +159,10 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
         public vViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            SatelliteName = (TextView) itemView.findViewById(R.id.SatelliteName);
-            ElevationText = (TextView) itemView.findViewById(R.id.ElevationText);
-            AzimuthText = (TextView) itemView.findViewById(R.id.AzimuthText);
-            SkewText = (TextView) itemView.findViewById(R.id.SkewText);
+            SatelliteName = itemView.findViewById(R.id.SatelliteName);
+            ElevationText = itemView.findViewById(R.id.ElevationText);
+            AzimuthText = itemView.findViewById(R.id.AzimuthText);
+            SkewText = itemView.findViewById(R.id.SkewText);
 
 
         }

@@ -26,7 +26,7 @@ public class MyHolder extends RecyclerView.ViewHolder implements View.OnClickLis
     public MyHolder(View itemView) {
         super(itemView);
 
-        like_button = (RadioButton) itemView.findViewById(R.id.like_button);
+        like_button = itemView.findViewById(R.id.like_button);
 
         SatelliteName = itemView.findViewById(R.id.SatelliteName);
         AzimuthText = itemView.findViewById(R.id.AzimuthText);

@@ -180,14 +180,14 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            latitude_tv = (TextView) itemView.findViewById(R.id.latitude_tv);
-            longitude_tv = (TextView) itemView.findViewById(R.id.longitude_tv);
-            distance_tv = (TextView) itemView.findViewById(R.id.distance_tv);
-            bearing_tv = (TextView) itemView.findViewById(R.id.bearing_tv);
-            title_place = (TextView) itemView.findViewById(R.id.title_place);
-            map = (ImageView) itemView.findViewById(R.id.map);
-            copycontent = (ImageView) itemView.findViewById(R.id.copycontent);
-            menu_alert = (ImageView) itemView.findViewById(R.id.menu_alert);
+            latitude_tv = itemView.findViewById(R.id.latitude_tv);
+            longitude_tv = itemView.findViewById(R.id.longitude_tv);
+            distance_tv = itemView.findViewById(R.id.distance_tv);
+            bearing_tv = itemView.findViewById(R.id.bearing_tv);
+            title_place = itemView.findViewById(R.id.title_place);
+            map = itemView.findViewById(R.id.map);
+            copycontent = itemView.findViewById(R.id.copycontent);
+            menu_alert = itemView.findViewById(R.id.menu_alert);
             // This runs in the constructor, before the holder is attached or bound, so POSTION
             // holds RecyclerView.NO_POSITION (-1).
             POSTION = getAdapterPosition();

@@ -98,8 +98,8 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
         Azymut = findViewById(R.id.Azymut);
         Elevation = findViewById(R.id.Elevation);
         Tilt_skew = findViewById(R.id.Tilt_skew);
-       compassRed = (ImageView) findViewById(R.id.compassRed);
-        compassGreen = (ImageView) findViewById(R.id.compassGreen);
+       compassRed = findViewById(R.id.compassRed);
+        compassGreen = findViewById(R.id.compassGreen);
         compass_text = findViewById(R.id.compass_text);
         compass_new = findViewById(R.id.compass_new);
 

@@ -220,7 +220,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        mMapView = (MapView) rootView.findViewById(R.id.map);
+        mMapView = rootView.findViewById(R.id.map);
         // MapView needs every lifecycle call forwarded; this pairs with onResume, onPause and
         // onDestroy below.
         mMapView.onCreate(savedInstanceState);

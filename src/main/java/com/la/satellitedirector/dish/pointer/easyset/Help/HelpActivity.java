@@ -48,7 +48,7 @@ public class HelpActivity extends parentClassAPPg {
     public void init(){
         // Any failure here is only logged. The screen still opens, just without help text.
         try {
-            text_view_help = (TextView) findViewById(R.id.text_view_help);
+            text_view_help = findViewById(R.id.text_view_help);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // For 24 api or more
 

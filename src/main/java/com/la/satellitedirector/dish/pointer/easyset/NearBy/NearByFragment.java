@@ -96,8 +96,8 @@ public class NearByFragment extends parentClassAPPg {
         prepareList();
         mAdapter = new GridviewAdapter(this, listCountry, listFlag,listtext);
 
-        gridView = (GridView) findViewById(R.id.gridView1);
-        ImageView backButton=(ImageView)findViewById(R.id.imageView3);
+        gridView = findViewById(R.id.gridView1);
+        ImageView backButton=findViewById(R.id.imageView3);
         // Looked up here because the ad block at the end of onCreate places the banner in it.
         frameLayout=findViewById(R.id.adLinearLayout);
 

@@ -47,19 +47,19 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_activity);
-        map_textview=(TextView)findViewById(R.id.map_textview);
-        length_unit=(TextView)findViewById(R.id.length_unit);
-        speed_unit=(TextView)findViewById(R.id.speed_unit);
-        keep_screen_on=(TextView)findViewById(R.id.keep_screen_on);
-        map_layout=(LinearLayout)findViewById(R.id.map_layout);
-        length_layout=(LinearLayout)findViewById(R.id.length_layout);
-        speed_layout=(LinearLayout)findViewById(R.id.speed_layout);
+        map_textview=findViewById(R.id.map_textview);
+        length_unit=findViewById(R.id.length_unit);
+        speed_unit=findViewById(R.id.speed_unit);
+        keep_screen_on=findViewById(R.id.keep_screen_on);
+        map_layout=findViewById(R.id.map_layout);
+        length_layout=findViewById(R.id.length_layout);
+        speed_layout=findViewById(R.id.speed_layout);
         map_layout.setOnClickListener(this);
         length_layout.setOnClickListener(this);
         speed_layout.setOnClickListener(this);
-        Switch_screen_on=(Switch) findViewById(R.id.Switch_screen_on);
+        Switch_screen_on=findViewById(R.id.Switch_screen_on);
         FrameLayout adContainer = findViewById(R.id.adLinearLayout);
-        backbtn=(ImageView)findViewById(R.id.backbtn);
+        backbtn=findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
