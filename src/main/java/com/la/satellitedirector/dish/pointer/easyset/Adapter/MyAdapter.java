@@ -117,7 +117,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
                         helper.saveInPref_String("elevation_key",satelliteNames.get(position).getElevation());
                         helper.saveInPref_String("skew_key",satelliteNames.get(position).getSkew());
                         helper.saveInPref("key_check",1);
-                        Toast.makeText(c, "You Selecte the Channel ", 0).show();
+                        Toast.makeText(c, "You Selecte the Channel ", Toast.LENGTH_SHORT).show();
                         // The radio tap passes "0" to the listener. A tap on the row passes the
                         // name and skew.
                         listener.onUpdateValue("0");
@@ -162,7 +162,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
                         helper.saveInPref_String("elevation_key",satelliteNames.get(position).getElevation());
                         helper.saveInPref_String("skew_key",satelliteNames.get(position).getSkew());
                         helper.saveInPref("key_check",1);
-                        Toast.makeText(c, "You Selecte the Channel ", 0).show();
+                        Toast.makeText(c, "You Selecte the Channel ", Toast.LENGTH_SHORT).show();
                         // The escapes produce literal backslash-t characters, not tabs. For
                         // example, name A and skew 5 give A"\t\t" 5.
                         listener.onUpdateValue(satelliteNames.get(position).getSatellite() + "\"\\t\\t\" " +satelliteNames.get(position).getSkew());

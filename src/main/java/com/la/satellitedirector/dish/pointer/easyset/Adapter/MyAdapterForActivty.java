@@ -104,9 +104,8 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
                 // dialogs.
                 final Dialog dialog = new Dialog(holder.itemView.getContext());
                 dialog.setContentView(R.layout.custom_dialog);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and
-                // is as tall as its content.
-                dialog.getWindow().setLayout(-1,-2);
+                // The dialog spans the full width and is as tall as its content.
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The animation style is set before show() so it applies when the dialog first
                 // appears.
                 dialog.getWindow().getAttributes().windowAnimations=R.style.animation;

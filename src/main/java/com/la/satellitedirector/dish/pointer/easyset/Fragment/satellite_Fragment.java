@@ -261,7 +261,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
     public void vibrate_device() {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrate for 500 milliseconds
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Pattern: no delay, 500 ms on, then 10 s off. A repeat index of -1 plays it once.
             vibrator.vibrate(new long[]{0, 500, 10000}, -1);
         } else {

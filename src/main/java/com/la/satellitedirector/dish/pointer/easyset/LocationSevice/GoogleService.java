@@ -217,7 +217,7 @@ public  class GoogleService extends Service implements LocationListener {
      * True only if fine location is granted to the caller or to this app.
      */
     public boolean checkLocationPermission() {
-        String permission = "android.permission.ACCESS_FINE_LOCATION";
+        String permission = android.Manifest.permission.ACCESS_FINE_LOCATION;
         int res = checkCallingOrSelfPermission(permission);
         return (res == PackageManager.PERMISSION_GRANTED);
     }

@@ -58,8 +58,7 @@ public class MainActivitySalman extends parentClassAPPg {
 
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
     /**
-     * The permission dialog passes the literal 100, so its result must match this code to reach
-     * onRequestPermissionsResult.
+     * The permission dialog asks with this code, so its result reaches onRequestPermissionsResult.
      */
     public static final int LOCATION_PERMISSION_REQUEST_CODE = 100;
     private static final int REQUEST_CHECK_SETTINGS = 99;
@@ -186,10 +185,10 @@ public class MainActivitySalman extends parentClassAPPg {
      */
     public void rateUs() {
         try {
-            Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
             startActivity(viewIntent);
         } catch (Exception unused) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
 
@@ -411,9 +410,8 @@ public class MainActivitySalman extends parentClassAPPg {
             @Override
             public void onClick(View v) {
 
-                // Requests fine location only. Code 100 routes the answer to
-                // onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(MainActivitySalman.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, 100);
+                // Requests fine location only.
+                ActivityCompat.requestPermissions(MainActivitySalman.this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
                 dialog.dismiss();
             }
         });

@@ -13,14 +13,14 @@ public class MyDGUtility {
     }
 
     public static String getAltitudeUnit(Context context) {
-        // Mode 0 is MODE_PRIVATE. This is the "main" file, separate from the default preferences
-        // used by the instance methods.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        // This is the "main" file, separate from the default preferences used by the instance
+        // methods.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         return sharedPreferences.getString("altitude", "meter");
     }
 
     public static void setAltitudeUnit(Context context, String unit) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // commit() writes synchronously; the instance setters use apply().
         sharedPreferences.edit().putString("altitude", unit).commit();
     }
