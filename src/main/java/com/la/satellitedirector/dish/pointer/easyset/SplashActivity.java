@@ -98,8 +98,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // appOpen is assigned in onAdLoaded before this button is made visible, so the
                 // click depends on that order.
-                AppOpenAd appOpen1 = appOpen;
-                appOpen1.show(SplashActivity.this);
+                appOpen.show(SplashActivity.this);
             }
         });
     }
@@ -177,7 +176,6 @@ public class SplashActivity extends AppCompatActivity {
                         consentForm.show(
                                 activity,
                                 formError -> {
-                                    consentInformation.getConsentStatus();
                                     Log.d("TAGSplashConsentDi_", "phase 3 - " + consentInformation.getConsentStatus());
                                     // Handle dismissal by reloading form.
                                     loadForm(activity, consentInformation);

@@ -62,12 +62,11 @@ public class GridviewAdapter extends BaseAdapter {
        holder.txtViewTitle = rowView.findViewById(R.id.txtViewTitle);
         rowView.setTag(holder);
 
-         ViewHolder hold = (ViewHolder) rowView.getTag();
         // set image and title for this position
 
-        hold.imgViewFlag.setImageResource(listFlag.get(position));
+        holder.imgViewFlag.setImageResource(listFlag.get(position));
         // The title comes from textlist, while getItem returns the entry from listCountry.
-        hold.txtViewTitle.setText(textlist.get(position));
+        holder.txtViewTitle.setText(textlist.get(position));
 
         return rowView;
 

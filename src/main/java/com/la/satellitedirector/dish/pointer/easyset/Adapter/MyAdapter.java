@@ -63,13 +63,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
     @Override
     public vViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        v = layoutInflater.inflate(R.layout.list_item_search, parent, false);
+        View v = layoutInflater.inflate(R.layout.list_item_search, parent, false);
 
-        vViewHolder holder = new vViewHolder(v);
-
-        return holder;
+        return new vViewHolder(v);
     }
 
     @SuppressLint("WrongConstant")

@@ -59,13 +59,10 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
     @Override
     public vViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        v = layoutInflater.inflate(R.layout.list_item_search_for_act, parent, false);
+        View v = layoutInflater.inflate(R.layout.list_item_search_for_act, parent, false);
 
-        vViewHolder holder = new vViewHolder(v);
-
-        return holder;
+        return new vViewHolder(v);
     }
 
     @SuppressLint("WrongConstant")

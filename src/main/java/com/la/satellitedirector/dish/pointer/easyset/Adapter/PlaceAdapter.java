@@ -134,7 +134,6 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
                     public void onItemClick(AdapterView<?> parent, View view, final int i, long id) {
                         // The chosen row's stored id, read before the row leaves the list.
                         int placeId = listItems.get(position).getId();
-                        helpers.getIntFrompref("dummy_value");
                         mydb.deletevalue(placeId);
 
                         // Index 0 is "Delete", the only entry in mOptionsArray.

@@ -119,7 +119,6 @@ public class DBManager {
 
         database = dbHelper.getWritableDatabase();
         Cursor cursor = database.rawQuery("select * from PLACE ;", null);
-        StringBuffer stringBuffer = new StringBuffer();
 
         while (cursor.moveToNext()) {
             PlaceModel history = new PlaceModel();
@@ -134,7 +133,6 @@ public class DBManager {
             history.setDistance(distance);
             history.setBearing(bearing);
 
-            stringBuffer.append(history);
             PLACE_list.add(history);
         }
         cursor.close();

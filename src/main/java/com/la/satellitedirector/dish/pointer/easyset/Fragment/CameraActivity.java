@@ -265,7 +265,6 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
                 mAzimuth = (int) ((Math.toDegrees(SensorManager.getOrientation(rMat, oreintation)[0])+360) % 360);
             }
 
-            mAzimuth = Math.round(mAzimuth);
             // Negative rotation keeps the dial's north fixed while the device turns.
             compassGreen.setRotation(-mAzimuth);
 

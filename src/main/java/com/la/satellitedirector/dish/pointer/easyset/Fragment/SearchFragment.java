@@ -113,7 +113,6 @@ public class SearchFragment extends Fragment {
      */
     private ArrayList<SatelliteName> getStalleName() {
         ArrayList<SatelliteName> satelliteList = new ArrayList<>();
-        new SatelliteName();
 
         SatelliteName so1 = new SatelliteName();
         // Some strings are stored verbatim with trailing or leading spaces, such as "ABS-6 " here

@@ -290,7 +290,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         @Override
         public void run() {
             if (compassView != null) {
-                if (mStopDrawing != true && myCurrentDirec != compTargDirec) {
+                if (!mStopDrawing && myCurrentDirec != compTargDirec) {
                     // calculate the short routine
                     float to = compTargDirec;
                     // This picks the shorter way round the circle. With current 350 and target 10,
@@ -305,7 +305,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
                     // limit the max speed to MAX_ROTATE_DEGREE
                     float distance = to - myCurrentDirec;
                     if (Math.abs(distance) > MAX_ROTATE_DEGREE) {
-                        distance = distance > 0 ? MAX_ROTATE_DEGREE : (-1.0f * MAX_ROTATE_DEGREE);
+                        distance = distance > 0 ? MAX_ROTATE_DEGREE : -MAX_ROTATE_DEGREE;
                     }
 
                     // This converts the negated stored direction back to a compass heading, e.g. a

@@ -18,7 +18,6 @@ import com.la.satellitedirector.dish.pointer.easyset.ads.AppControllerNewAPPG;
 import com.la.satellitedirector.dish.pointer.easyset.ads.parentClassAPPg;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Shows a grid of place categories. Tapping one opens a Google Maps search for that category.
@@ -107,7 +106,6 @@ public class NearByFragment extends parentClassAPPg {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
 
-                new Random().nextInt(3);
                 try {
                     // An out-of-range position or a missing Maps app is only logged. The tap then
                     // does nothing.

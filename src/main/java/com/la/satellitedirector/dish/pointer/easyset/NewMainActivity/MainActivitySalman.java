@@ -432,7 +432,7 @@ public class MainActivitySalman extends parentClassAPPg {
         TextView text = dialogd.findViewById(R.id.tvdata);
         ImageView permissionimage = dialogd.findViewById(R.id.permissionimage);
         CardView Allow = dialogd.findViewById(R.id.ALlow);
-        text.setText(msg.toString());
+        text.setText(msg);
 
 
         permissionimage.setImageResource(image);

@@ -55,13 +55,12 @@ public class utils {
     public String getStringFrompref(String tag) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing key comes back as "0".
-        return sp.getString(tag, "0").toString();
+        return sp.getString(tag, "0");
     }
 
     public int getIntfrom(String tag) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        int pageNumber   = sp.getInt(tag, 0);
-        return pageNumber;
+        return sp.getInt(tag, 0);
     }
 
     /**
@@ -71,12 +70,12 @@ public class utils {
      */
     public int getIntFrompref(String tag) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        return Double.valueOf(Double.parseDouble(sp.getString(tag, "0"))).intValue();
+        return (int) Double.parseDouble(sp.getString(tag, "0"));
     }
 
     public Double getDoubleFrompref(String tag) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-        return Double.valueOf(Double.parseDouble(sp.getString(tag, "0"))).doubleValue();
+        return Double.parseDouble(sp.getString(tag, "0"));
     }
 
     /**

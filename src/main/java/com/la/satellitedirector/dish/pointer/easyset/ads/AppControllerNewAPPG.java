@@ -128,8 +128,7 @@ public class AppControllerNewAPPG extends Application implements LifecycleObserv
 
 
     private static AdRequest getAdRequest () {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -392,7 +391,7 @@ public void createAndGetAdaptiveAd(Activity activity, FrameLayout frameLayout) {
         adView.setAdUnitId(frameLayout.getContext().getResources().getString(R.string.admob_banner));
         adView.loadAd(adRequest);
 
-        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
@@ -418,7 +417,7 @@ public void createAndGetAdaptiveAd(Activity activity, FrameLayout frameLayout) {
         adView.setAdUnitId(frameLayout.getContext().getResources().getString(R.string.admob_banner));
         adView.loadAd(adRequest);
 
-        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
@@ -446,14 +445,11 @@ public void createAndGetAdaptiveAd(Activity activity, FrameLayout frameLayout) {
         Bundle extras = new Bundle();
         extras.putString("collapsible", "bottom");
 
-        AdRequest adRequest = new AdRequest
+        return new AdRequest
                 .Builder()
                 .setHttpTimeoutMillis(6000)
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
-
-
-        return adRequest;
     }
     private AdSize getAdSize(Activity activity) {
         // Determine the screen width (less decorations) to use for the ad width.

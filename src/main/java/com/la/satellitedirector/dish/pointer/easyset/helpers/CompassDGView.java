@@ -34,9 +34,8 @@ public class CompassDGView extends AppCompatImageView {
         compass = this.getDrawable();
         compass.setBounds(0, 0, getWidth(), getHeight());
         canvas.save();
-        float rotation = mDirection;
         // A positive direction turns the drawable clockwise.
-        canvas.rotate(rotation, getWidth()/2, getHeight()/2);
+        canvas.rotate(mDirection, getWidth()/2, getHeight()/2);
         compass.draw(canvas);
         canvas.restore();
     }

@@ -47,7 +47,7 @@ public class MyDGUtility {
 
     public String getStringFrompref(String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        return prefs.getString(key, "0").toString();
+        return prefs.getString(key, "0");
     }
 
     public int getIntFrompref(String key) {
@@ -55,6 +55,6 @@ public class MyDGUtility {
         String value = prefs.getString(key, "0");
         // A missing key gives 0. Decimals truncate toward zero: "12.7" gives 12 and "-3.9" gives
         // -3. Non-numeric text throws NumberFormatException.
-        return Double.valueOf(Double.parseDouble(value)).intValue();
+        return (int) Double.parseDouble(value);
     }
 }
