@@ -43,7 +43,7 @@ public class FrequencyActivity extends parentClassAPPg {
         rv.setItemAnimator(new DefaultItemAnimator());
         rv.setHasFixedSize(true);
         rv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
-        adapter = new MyAdapterForActivty(this, getStalleName());
+        adapter = new MyAdapterForActivty(this, getSatelliteNames());
         rv.setAdapter(adapter);
 
         imageView3.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class FrequencyActivity extends parentClassAPPg {
         });
     }
 
-    private ArrayList<SatelliteName> getStalleName() {
+    private ArrayList<SatelliteName> getSatelliteNames() {
         ArrayList<SatelliteName> arrayList = new ArrayList<>();
         SatelliteName stalleName1 = new SatelliteName();
         stalleName1.setSatellite("ABS-6 ");

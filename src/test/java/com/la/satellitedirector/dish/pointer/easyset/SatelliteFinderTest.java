@@ -78,7 +78,7 @@ public class SatelliteFinderTest {
         locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Field checked = MyAdapter.class.getDeclaredField("mCheckedPostion");
+        Field checked = MyAdapter.class.getDeclaredField("mCheckedPosition");
         checked.setAccessible(true);
         checked.setInt(null, -1);
         parentClassAPPg.countClicks = 0;

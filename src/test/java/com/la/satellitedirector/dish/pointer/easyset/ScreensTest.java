@@ -88,7 +88,7 @@ public class ScreensTest {
     public void everySatelliteAimsAtItsOwnSlotAboveTheHorizon() throws Exception {
         FrequencyActivity activity = Robolectric.buildActivity(FrequencyActivity.class).setup().get();
         for (Object owner : new Object[] {activity, new SearchFragment()}) {
-            Method table = owner.getClass().getDeclaredMethod("getStalleName");
+            Method table = owner.getClass().getDeclaredMethod("getSatelliteNames");
             table.setAccessible(true);
             for (SatelliteName satellite : (List<SatelliteName>) table.invoke(owner)) {
                 String name = satellite.getSatellite();

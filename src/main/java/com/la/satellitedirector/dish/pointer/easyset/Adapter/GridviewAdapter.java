@@ -14,34 +14,34 @@ import com.la.satellitedirector.dish.pointer.easyset.R;
 import java.util.ArrayList;
 
 /**
- * Backs a grid from three lists that line up by position. The count comes from listCountry, so
- * listFlag and textlist must be at least as long, or getView throws IndexOutOfBoundsException.
+ * Backs a grid from three lists that line up by position. The count comes from listPlace, so
+ * listIcon and textlist must be at least as long, or getView throws IndexOutOfBoundsException.
  */
 public class GridviewAdapter extends BaseAdapter {
 
     private Activity activity;
-    private ArrayList<String> listCountry;
-    private ArrayList<Integer> listFlag;
+    private ArrayList<String> listPlace;
+    private ArrayList<Integer> listIcon;
     private ArrayList<String> textlist;
     // constructor
-    public GridviewAdapter(Activity a, ArrayList<String>  listCountry, ArrayList<Integer>  listFlag, ArrayList<String>  textlist) {
-        this.listCountry = listCountry;
-        this.listFlag = listFlag;
+    public GridviewAdapter(Activity a, ArrayList<String>  listPlace, ArrayList<Integer>  listIcon, ArrayList<String>  textlist) {
+        this.listPlace = listPlace;
+        this.listIcon = listIcon;
         activity = a;
         this.textlist=textlist;
 
-        Log.d("##############","FLAG: "+this.listFlag.size()+"" +
-                "Country: "+this.listCountry.size());
+        Log.d("##############","FLAG: "+this.listIcon.size()+"" +
+                "Country: "+this.listPlace.size());
     }
 
     @Override
     public int getCount() {
-        return listCountry.size();
+        return listPlace.size();
     }
 
     @Override
     public String getItem(int position) {
-        return listCountry.get(position);
+        return listPlace.get(position);
 
     }
 
@@ -58,14 +58,14 @@ public class GridviewAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder();
         // convertView is not reused, so every call inflates and tags a new row.
         View rowView = inflater.inflate(R.layout.gridview_row, null);
-       holder.imgViewFlag = rowView.findViewById(R.id.imageView1);
+       holder.imgViewIcon = rowView.findViewById(R.id.imageView1);
        holder.txtViewTitle = rowView.findViewById(R.id.txtViewTitle);
         rowView.setTag(holder);
 
         // set image and title for this position
 
-        holder.imgViewFlag.setImageResource(listFlag.get(position));
-        // The title comes from textlist, while getItem returns the entry from listCountry.
+        holder.imgViewIcon.setImageResource(listIcon.get(position));
+        // The title comes from textlist, while getItem returns the entry from listPlace.
         holder.txtViewTitle.setText(textlist.get(position));
 
         return rowView;
@@ -76,7 +76,7 @@ public class GridviewAdapter extends BaseAdapter {
 
     public static class ViewHolder {
 
-        public ImageView imgViewFlag;
+        public ImageView imgViewIcon;
         public TextView txtViewTitle;
 
     }

@@ -43,7 +43,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
      * -1 means no row is selected. The field is static, so every MyAdapter instance shares it, and
      * the choice survives when the adapter is recreated.
      */
-    static   int mCheckedPostion = -1;
+    static   int mCheckedPosition = -1;
     Intent mIntent;
     Activity activity;
 
@@ -79,7 +79,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
         holder.SkewText.setText(satelliteNames.get(position).getSkew());
         // Each bind checks only the row whose position equals the shared selection.
         // notifyDataSetChanged therefore clears every other radio button.
-        holder.like_button.setChecked(position == mCheckedPostion);
+        holder.like_button.setChecked(position == mCheckedPosition);
 
 
         holder.like_button.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
 
                 // Tapping the selected radio again clears the selection and leaves the saved
                 // preferences as they were.
-                if ( position == mCheckedPostion){
+                if ( position == mCheckedPosition){
                     if (check){
                         holder.like_button.setChecked(true);
                     }else {
@@ -97,7 +97,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
                     }
 
                     holder.like_button.setChecked(false);
-                    mCheckedPostion = -1;
+                    mCheckedPosition = -1;
 
 
                 }else {
@@ -106,7 +106,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
                     try {
                         // The position is set before notifyDataSetChanged so the rebind checks
                         // only this row.
-                        mCheckedPostion = position;
+                        mCheckedPosition = position;
                         notifyDataSetChanged();
                         helper.saveInPref_String("satellite_Key",satelliteNames.get(position).getSatellite());
                         helper.saveInPref_String("azimuth_key",satelliteNames.get(position).getAzimuth());
@@ -144,14 +144,14 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.vViewHolder> imple
                 v.setSelected(true);
 
 
-                if (position==mCheckedPostion)
+                if (position==mCheckedPosition)
                 {
                     holder.like_button.setChecked(false);
-                    mCheckedPostion = -1;
+                    mCheckedPosition = -1;
 
                 }else {
                     try {
-                        mCheckedPostion = position;
+                        mCheckedPosition = position;
                         notifyDataSetChanged();
                         helper.saveInPref_String("satellite_Key",satelliteNames.get(position).getSatellite());
                         helper.saveInPref_String("azimuth_key",satelliteNames.get(position).getAzimuth());

@@ -30,7 +30,7 @@ public class MyAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>  i
      * This is a different static field from MyAdapter's, so a selection there does not show up
      * here.
      */
-    static   int mCheckedPostion = -1;
+    static   int mCheckedPosition = -1;
     Intent mIntent;
     Activity activity;
 

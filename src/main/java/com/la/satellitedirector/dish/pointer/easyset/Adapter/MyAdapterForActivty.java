@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Lists satellites for an activity. A row tap saves that satellite's values to preferences and
- * opens a dialog with its details. There is no radio button, so mCheckedPostion is only recorded.
+ * opens a dialog with its details. There is no radio button, so mCheckedPosition is only recorded.
  */
 public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivty.vViewHolder> implements Filterable {
 
@@ -38,14 +38,14 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
      * Static and shared by every instance, and separate from the field with the same name in
      * MyAdapter.
      */
-    static int mCheckedPostion = -1;
+    static int mCheckedPosition = -1;
     Intent mIntent;
     /**
      * The dialog's TextViews are kept in adapter fields and point to the most recently opened
      * dialog.
      */
     TextView satellitename;
-    TextView angel ,  elevation , skew , azimuth ;
+    TextView angle ,  elevation , skew , azimuth ;
     private SearchFragment.ChildFragmentListener listener;
 
     public MyAdapterForActivty(Context c, ArrayList<SatelliteName> satelliteNames) {
@@ -83,7 +83,7 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
                 // Any exception in this block is only logged. The dialog code below sits outside
                 // the try, so the dialog opens anyway.
                 try {
-                    mCheckedPostion = position;
+                    mCheckedPosition = position;
                     notifyDataSetChanged();
                     helper.saveInPref_String("satellite_Key", satelliteNames.get(position).getSatellite());
                     helper.saveInPref_String("azimuth_key", satelliteNames.get(position).getAzimuth());
@@ -111,10 +111,10 @@ public class MyAdapterForActivty extends RecyclerView.Adapter<MyAdapterForActivt
                  azimuth = dialog.findViewById(R.id.azimuth_d);
                 elevation = dialog.findViewById(R.id.elevation_d);
                  skew = dialog.findViewById(R.id.skew_d);
-                 angel = dialog.findViewById(R.id.angle_d);
+                 angle = dialog.findViewById(R.id.angle_d);
                  satellitename.setText(satelliteNames.get(position).getSatellite());
                  azimuth.setText(satelliteNames.get(position).getAzimuth());
-                 angel.setText(satelliteNames.get(position).getAngleValue());
+                 angle.setText(satelliteNames.get(position).getAngleValue());
                  elevation.setText(satelliteNames.get(position).getElevation());
                  skew.setText(satelliteNames.get(position).getSkew());
                 dialog.show();

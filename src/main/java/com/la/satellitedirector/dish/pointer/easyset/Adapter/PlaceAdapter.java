@@ -175,7 +175,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
         public TextView latitude_tv;
         public TextView longitude_tv, distance_tv, bearing_tv, title_place;
         ImageView map, copycontent, menu_alert;
-        int POSTION;
+        int position;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -187,9 +187,9 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.ViewHolder> 
             map = itemView.findViewById(R.id.map);
             copycontent = itemView.findViewById(R.id.copycontent);
             menu_alert = itemView.findViewById(R.id.menu_alert);
-            // This runs in the constructor, before the holder is attached or bound, so POSTION
+            // This runs in the constructor, before the holder is attached or bound, so position
             // holds RecyclerView.NO_POSITION (-1).
-            POSTION = getAdapterPosition();
+            position = getAdapterPosition();
         }
 
     }

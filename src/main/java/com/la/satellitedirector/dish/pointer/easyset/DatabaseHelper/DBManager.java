@@ -68,24 +68,24 @@ public class DBManager {
     }
 
     /**
-     * name is written to latitude and desc to longitude. Returns the number of rows changed.
+     * Returns the number of rows changed.
      */
-    public int update(long _id, String name, String desc) {
+    public int update(long _id, String latitude, String longitude) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put(DatabaseHelper.LATITUDE, name);
-        contentValues.put(DatabaseHelper.LONGITUDE, desc);
+        contentValues.put(DatabaseHelper.LATITUDE, latitude);
+        contentValues.put(DatabaseHelper.LONGITUDE, longitude);
         return database.update(DatabaseHelper.TABLE_NAME, contentValues, DatabaseHelper._ID + " = " + _id, null);
     }
 
     /**
      * Returns the number of rows deleted, which is 0 when no row has that _id.
      */
-    public Integer deletevalue(int i) {
+    public Integer deletevalue(int id) {
         database = dbHelper.getWritableDatabase();
-        Log.e("delete", i + "");
+        Log.e("delete", id + "");
         return database.delete(DatabaseHelper.TABLE_NAME,
                 "_id =? ",
-                new String[]{Integer.toString(i)});
+                new String[]{Integer.toString(id)});
 
     }
 
@@ -104,10 +104,10 @@ public class DBManager {
         return "done_dlt";
     }
 
-    public void delet_value(int pos) {
+    public void delet_value(int id) {
 
         database.execSQL("DELETE FROM PLACE WHERE _id = ?",
-                new Integer[]{pos});
+                new Integer[]{id});
     }
 
     /**
@@ -115,7 +115,7 @@ public class DBManager {
      * "12.5" comes back as 12.5. getColumnIndexOrThrow throws if a column is absent.
      */
     public List<PlaceModel> getdata() {
-        List<PlaceModel> PLACE_list = new ArrayList<PlaceModel>();
+        List<PlaceModel> placeList = new ArrayList<PlaceModel>();
 
         database = dbHelper.getWritableDatabase();
         Cursor cursor = database.rawQuery("select * from PLACE ;", null);
@@ -133,14 +133,14 @@ public class DBManager {
             history.setDistance(distance);
             history.setBearing(bearing);
 
-            PLACE_list.add(history);
+            placeList.add(history);
         }
         cursor.close();
 
-        for (PlaceModel n : PLACE_list) {
+        for (PlaceModel n : placeList) {
             Log.i("Hellomo", "" + n.getDistance());
         }
-        return PLACE_list;
+        return placeList;
     }
 
 }

@@ -48,11 +48,11 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
     private  CompassDGView myCompassView;
     private boolean sersorrunning;
     /**
-     * 3x3 rotation matrix. getOrientation fills only the first three entries of oreintation:
+     * 3x3 rotation matrix. getOrientation fills only the first three entries of orientation:
      * azimuth, pitch, roll.
      */
     float[] rMat = new float[9];
-    float[] oreintation = new float[9];
+    float[] orientation = new float[9];
 
     private CameraView mcamera;
 
@@ -243,7 +243,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
             SensorManager.getRotationMatrixFromVector(rMat,sensorEvent.values);
             // getOrientation gives azimuth in radians, -π..π. After toDegrees, adding 360 and
             // taking mod 360 maps it to 0..359. For example, -90° becomes 270.
-            mAzimuth= (int) ((Math.toDegrees(SensorManager.getOrientation(rMat,oreintation)[0]) +360)%360);
+            mAzimuth= (int) ((Math.toDegrees(SensorManager.getOrientation(rMat,orientation)[0]) +360)%360);
         }
 
 
@@ -261,8 +261,8 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
             // from the rotation-vector branch is kept.
             if (mLastMagnetometerSet && mLastAccelerometerSet) {
                 SensorManager.getRotationMatrix(rMat, null, mLastAccelerometer, mLastMagnetometer);
-                SensorManager.getOrientation(rMat, oreintation);
-                mAzimuth = (int) ((Math.toDegrees(SensorManager.getOrientation(rMat, oreintation)[0])+360) % 360);
+                SensorManager.getOrientation(rMat, orientation);
+                mAzimuth = (int) ((Math.toDegrees(SensorManager.getOrientation(rMat, orientation)[0])+360) % 360);
             }
 
             // Negative rotation keeps the dial's north fixed while the device turns.

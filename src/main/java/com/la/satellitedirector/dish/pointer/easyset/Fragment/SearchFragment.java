@@ -83,7 +83,7 @@ public class SearchFragment extends Fragment {
         // before onCreateView. The adapter gets the listener as it was at attach time and a new
         // list on every view creation. Tearing down and rebuilding the view rebuilds all the
         // entries.
-        adapter = new MyAdapter(requireContext(),getStalleName(),requireActivity(),listener);
+        adapter = new MyAdapter(requireContext(),getSatelliteNames(),requireActivity(),listener);
         rv.setAdapter(adapter);
 
         sv = view.findViewById(R.id.sv);
@@ -111,7 +111,7 @@ public class SearchFragment extends Fragment {
      * East comes after "Apstar-7" at 76.5° East. Each call allocates a fresh list that the caller
      * owns. No entry is shared between calls.
      */
-    private ArrayList<SatelliteName> getStalleName() {
+    private ArrayList<SatelliteName> getSatelliteNames() {
         ArrayList<SatelliteName> satelliteList = new ArrayList<>();
 
         SatelliteName so1 = new SatelliteName();

@@ -35,8 +35,8 @@ public class NearByFragment extends parentClassAPPg {
     private SharedPreferences sharedPref;
     private SharedPreferences.Editor prefEditor;
     private GridView gridView;
-    private ArrayList<String> listCountry;
-    private ArrayList<Integer> listFlag;
+    private ArrayList<String> listPlace;
+    private ArrayList<Integer> listIcon;
     private ArrayList<String> listtext;
 
     private static String[] QUERY_TITLE;
@@ -93,7 +93,7 @@ public class NearByFragment extends parentClassAPPg {
         // Must run before the adapter is built, because it creates the three lists the adapter
         // receives.
         prepareList();
-        mAdapter = new GridviewAdapter(this, listCountry, listFlag,listtext);
+        mAdapter = new GridviewAdapter(this, listPlace, listIcon,listtext);
 
         gridView = findViewById(R.id.gridView1);
         ImageView backButton=findViewById(R.id.imageView3);
@@ -150,80 +150,80 @@ public class NearByFragment extends parentClassAPPg {
 
 
     /**
-     * Fills three parallel lists of 29 entries each: listCountry, listFlag and listtext.
-     * listCountry and listtext hold the same strings. Index i in every list, and in QUERY_TITLE,
+     * Fills three parallel lists of 29 entries each: listPlace, listIcon and listtext.
+     * listPlace and listtext hold the same strings. Index i in every list, and in QUERY_TITLE,
      * describes the same tile. To add or move a category, change all four at the same position, or
      * labels, icons and searches will no longer match.
      */
     public void prepareList() {
 
-        listCountry = new ArrayList<>();
+        listPlace = new ArrayList<>();
 
-        listCountry.add(getResources().getString(R.string.querya));
-        listCountry.add(getResources().getString(R.string.queryb));
-        listCountry.add(getResources().getString(R.string.queryc));
-        listCountry.add(getResources().getString(R.string.queryd));
-        listCountry.add(getResources().getString(R.string.querye));
-        listCountry.add(getResources().getString(R.string.queryf));
-        listCountry.add(getResources().getString(R.string.queryg));
-        listCountry.add(getResources().getString(R.string.queryh));
-        listCountry.add(getResources().getString(R.string.queryi));
-        listCountry.add(getResources().getString(R.string.queryj));
-        listCountry.add(getResources().getString(R.string.queryk));
-        listCountry.add(getResources().getString(R.string.queryl));
-        listCountry.add(getResources().getString(R.string.querylast));
-        listCountry.add(getResources().getString(R.string.querym));
-        listCountry.add(getResources().getString(R.string.queryn));
-        listCountry.add(getResources().getString(R.string.queryo));
-        listCountry.add(getResources().getString(R.string.queryp));
-        listCountry.add(getResources().getString(R.string.querypiz));
-        listCountry.add(getResources().getString(R.string.queryq));
-        listCountry.add(getResources().getString(R.string.queryr));
-        listCountry.add(getResources().getString(R.string.querys));
-        listCountry.add(getResources().getString(R.string.queryt));
-        listCountry.add(getResources().getString(R.string.querytemple));
-        listCountry.add(getResources().getString(R.string.queryu));
-        listCountry.add(getResources().getString(R.string.queryv));
-        listCountry.add(getResources().getString(R.string.queryw));
-        listCountry.add(getResources().getString(R.string.queryx));
-        listCountry.add(getResources().getString(R.string.queryy));
-        listCountry.add(getResources().getString(R.string.queryz));
+        listPlace.add(getResources().getString(R.string.querya));
+        listPlace.add(getResources().getString(R.string.queryb));
+        listPlace.add(getResources().getString(R.string.queryc));
+        listPlace.add(getResources().getString(R.string.queryd));
+        listPlace.add(getResources().getString(R.string.querye));
+        listPlace.add(getResources().getString(R.string.queryf));
+        listPlace.add(getResources().getString(R.string.queryg));
+        listPlace.add(getResources().getString(R.string.queryh));
+        listPlace.add(getResources().getString(R.string.queryi));
+        listPlace.add(getResources().getString(R.string.queryj));
+        listPlace.add(getResources().getString(R.string.queryk));
+        listPlace.add(getResources().getString(R.string.queryl));
+        listPlace.add(getResources().getString(R.string.querylast));
+        listPlace.add(getResources().getString(R.string.querym));
+        listPlace.add(getResources().getString(R.string.queryn));
+        listPlace.add(getResources().getString(R.string.queryo));
+        listPlace.add(getResources().getString(R.string.queryp));
+        listPlace.add(getResources().getString(R.string.querypiz));
+        listPlace.add(getResources().getString(R.string.queryq));
+        listPlace.add(getResources().getString(R.string.queryr));
+        listPlace.add(getResources().getString(R.string.querys));
+        listPlace.add(getResources().getString(R.string.queryt));
+        listPlace.add(getResources().getString(R.string.querytemple));
+        listPlace.add(getResources().getString(R.string.queryu));
+        listPlace.add(getResources().getString(R.string.queryv));
+        listPlace.add(getResources().getString(R.string.queryw));
+        listPlace.add(getResources().getString(R.string.queryx));
+        listPlace.add(getResources().getString(R.string.queryy));
+        listPlace.add(getResources().getString(R.string.queryz));
 
 
         // Icons are matched by position, not by resource name. For example, index 12 (querylast)
         // pairs with shoe, and index 17 (querypiz) pairs with pizza.
-        listFlag = new ArrayList<>();
-        listFlag.add(R.drawable.hospital);
-        listFlag.add(R.drawable.mall);
-        listFlag.add(R.drawable.mosque);
-        listFlag.add(R.drawable.restaurant_icon);
-        listFlag.add(R.drawable.airport);
-        listFlag.add(R.drawable.atm);
-        listFlag.add(R.drawable.bank);
-        listFlag.add(R.drawable.fire);
-        listFlag.add(R.drawable.park);
-        listFlag.add(R.drawable.police);
-        listFlag.add(R.drawable.post);
-        listFlag.add(R.drawable.school);
+        listIcon = new ArrayList<>();
+        listIcon.add(R.drawable.hospital);
+        listIcon.add(R.drawable.mall);
+        listIcon.add(R.drawable.mosque);
+        listIcon.add(R.drawable.restaurant_icon);
+        listIcon.add(R.drawable.airport);
+        listIcon.add(R.drawable.atm);
+        listIcon.add(R.drawable.bank);
+        listIcon.add(R.drawable.fire);
+        listIcon.add(R.drawable.park);
+        listIcon.add(R.drawable.police);
+        listIcon.add(R.drawable.post);
+        listIcon.add(R.drawable.school);
 
-        listFlag.add(R.drawable.shoe);
-        listFlag.add(R.drawable.train);
-        listFlag.add(R.drawable.pharmacy);
-        listFlag.add(R.drawable.university);
-        listFlag.add(R.drawable.zoo);
+        listIcon.add(R.drawable.shoe);
+        listIcon.add(R.drawable.train);
+        listIcon.add(R.drawable.pharmacy);
+        listIcon.add(R.drawable.university);
+        listIcon.add(R.drawable.zoo);
 
-        listFlag.add(R.drawable.pizza);
-        listFlag.add(R.drawable.bakery);
-        listFlag.add(R.drawable.subway);
-        listFlag.add(R.drawable.cafe);
-        listFlag.add(R.drawable.church);
-        listFlag.add(R.drawable.temple);
-        listFlag.add(R.drawable.clock);
-        listFlag.add(R.drawable.gas_station);
-        listFlag.add(R.drawable.diamond);
-        listFlag.add(R.drawable.pet);
-        listFlag.add(R.drawable.salon);
-        listFlag.add(R.drawable.service);
+        listIcon.add(R.drawable.pizza);
+        listIcon.add(R.drawable.bakery);
+        listIcon.add(R.drawable.subway);
+        listIcon.add(R.drawable.cafe);
+        listIcon.add(R.drawable.church);
+        listIcon.add(R.drawable.temple);
+        listIcon.add(R.drawable.clock);
+        listIcon.add(R.drawable.gas_station);
+        listIcon.add(R.drawable.diamond);
+        listIcon.add(R.drawable.pet);
+        listIcon.add(R.drawable.salon);
+        listIcon.add(R.drawable.service);
 
         listtext = new ArrayList<>();
 

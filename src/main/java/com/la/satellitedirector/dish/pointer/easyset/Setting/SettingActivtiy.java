@@ -35,7 +35,7 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
     Switch Switch_screen_on;
     String statusSwitch1,statusSwitch2;
     utils helper;
-    int switch_location,map_key,length_key,speed_key;
+    int switch_screen,map_key,length_key,speed_key;
     ImageView backbtn;
     Toolbar my_action_bar;
     Intent mIntent;
@@ -69,7 +69,7 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
         });
 
         helper = new utils(this);
-        switch_location=helper.getIntFrompref("Switch_screen_key");
+        switch_screen=helper.getIntFrompref("Switch_screen_key");
         map_key=helper.getIntFrompref("map_layout_key");
         length_key = helper.getIntFrompref("length_layout_key");
         speed_key = helper.getIntFrompref("speed_layout_key");
@@ -79,13 +79,13 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
         if (speed_key > 0) speed_unit.setText(new CharSequence[]{"ft/s", "mph", "km/h"}[speed_key - 1]);
         // getIntFrompref returns 0 for a missing key, so a first run shows the switch on, the same
         // as a stored 1.
-        if(switch_location==0)
+        if(switch_screen==0)
         {
             Switch_screen_on.setChecked(true);
             keep_screen_on.setText("Device is kept awake while app is running");
 
         }
-        if(switch_location==1)
+        if(switch_screen==1)
         {
             Switch_screen_on.setChecked(true);
             keep_screen_on.setText("Device is kept awake while app is running");
@@ -93,7 +93,7 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
         }
         // Only 2 turns the switch off. Any other value leaves the switch and its text as the
         // layout sets them.
-        if (switch_location == 2)
+        if (switch_screen == 2)
         {
             Switch_screen_on.setChecked(false);
             keep_screen_on.setText("Defult Screen Behaviour");
@@ -125,22 +125,22 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.map_layout:
-                custom_dialog_one();
+                map_type_dialog();
 
                 break;
             case R.id.length_layout:
-                custom_dialog_two();
+                length_dialog();
 
                 break;
             case R.id.speed_layout:
-                custom_dialog_three();
+                speed_dialog();
         }
     }
     /**
      * The list opens with no item preselected (-1), whatever is stored. A choice is saved the
      * moment it is tapped, so Cancel only closes the dialog and keeps the choice.
      */
-    void custom_dialog_one() {
+    void map_type_dialog() {
         new AlertDialog.Builder(this)
                 .setTitle("Map Type")
                 .setSingleChoiceItems(items, -1, new DialogInterface.OnClickListener() {
@@ -193,7 +193,7 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
     /**
      * This local items array hides the map-type field of the same name inside this method.
      */
-    void custom_dialog_two() {
+    void length_dialog() {
      final CharSequence[] items = {"Meters and kilometer", "Feet and miles"};
 
     // Creating and Building the Dialog
@@ -244,7 +244,7 @@ public class SettingActivtiy extends parentClassAPPg implements View.OnClickList
      * Speed choices are saved as index plus one: ft/s 1, mph 2, km/h 3. As in the other dialogs,
      * Ok and Cancel only close it.
      */
-    void custom_dialog_three() {
+    void speed_dialog() {
         final CharSequence[] items = {"ft/s", "mph", "km/h"};
 
         // Creating and Building the Dialog
