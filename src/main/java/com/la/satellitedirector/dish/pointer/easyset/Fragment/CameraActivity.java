@@ -63,9 +63,9 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
 
         mcamera = findViewById(R.id.camera);
         mcamera.start();
-        // helper must exist before value_function, which reads preferences through it.
+        // helper must exist before loadSelectedSatellite, which reads preferences through it.
         helper = new utils(CameraActivity.this);
-        value_function();
+        loadSelectedSatellite();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CameraActivity extends AppCompatActivity implements SensorEventList
         mcamera.start();
     }
 
-    public void value_function()
+    public void loadSelectedSatellite()
     {
         // The sensor manager and all views must be bound before start(). Registered listeners can
         // deliver events that touch compassGreen and the text views.

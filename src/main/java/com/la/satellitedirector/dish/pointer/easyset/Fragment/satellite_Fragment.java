@@ -197,7 +197,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         });
 
         handler = new Handler();
-        value_function();
+        loadSelectedSatellite();
         sotwFormatter = new SOTWDGAFormatter();
 
 
@@ -428,7 +428,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
      * leaves the label unchanged. The fields are static, so every instance sees the last loaded
      * selection. Preference errors are only printed.
      */
-    public void value_function() {
+    public void loadSelectedSatellite() {
         try {
             key_check = myUtility.getIntFrompref("key_check");
             if (key_check == 0) {
@@ -462,7 +462,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
     @Override
     public void onStart() {
         super.onStart();
-        value_function();
+        loadSelectedSatellite();
 
     }
 
@@ -518,7 +518,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         // A selection in the search panel closes it and reloads the saved satellite from
         // preferences.
         satelliteFL.setVisibility(View.GONE);
-        value_function();
+        loadSelectedSatellite();
     }
 
     private float normalizeDegree(float degrees) {

@@ -117,7 +117,7 @@ public class MainActivitySalman extends parentClassAPPg {
         // Without fine location, updates start only after the user grants it through the dialog
         // and onRequestPermissionsResult.
         if (!hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-            showDialogPremium();
+            showLocationPermissionDialog();
         } else {
             startLocationUpdates();
         }
@@ -381,7 +381,7 @@ public class MainActivitySalman extends parentClassAPPg {
             mFusedLocationClient.removeLocationUpdates(locationCallback);
         }
     }
-     public void showDialogPremium() {
+     public void showLocationPermissionDialog() {
 
         Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
