@@ -67,7 +67,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
     private float compTargDirec;
     private float myCurrentDirec;
     private TextView txtAddress, tvAltitude;
-    private boolean isVisible = false;
+    private boolean isPanelVisible = false;
     private AccelerateInterpolator accelerateInterpolator;
     private Sensor orientationSens;
     private boolean mStopDrawing;
@@ -204,7 +204,7 @@ public class satellite_Fragment extends Fragment implements SearchFragment.Child
         clSelectedSatellite.setOnClickListener(view -> {
             // Shows the search panel; onUpdateValue hides it again.
             satelliteFL.setVisibility(View.VISIBLE);
-            isVisible = true;
+            isPanelVisible = true;
         });
 
         // The search panel lives in the child manager, so it can report back through
